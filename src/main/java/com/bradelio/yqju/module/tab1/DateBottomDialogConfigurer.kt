@@ -1,0 +1,18 @@
+package com.bradelio.yqju.module.tab1
+
+import com.bradelio.yqju.R
+import com.bradelio.yqju.databinding.DialogSelectDataBinding
+import com.rainy.dialog.buttom.CommonBottomDialog
+
+class DateBottomDialogConfigurer(
+    private val fragment: Tab1Fragment
+) : (CommonBottomDialog<DialogSelectDataBinding>) -> Unit {
+
+    override fun invoke(dialog: CommonBottomDialog<DialogSelectDataBinding>) {
+        dialog.n(R.layout.dialog_select_data)
+        dialog.l(1f)
+        dialog.k(false)
+        // The initializer gets this same dialog so it can act as the binding's lifecycle owner.
+        dialog.y = DateSelectDialogInitializer(fragment, dialog)
+    }
+}

@@ -1,0 +1,20 @@
+package com.bradelio.yqju.module.tab2.record
+
+import android.app.Dialog
+import android.view.View
+import com.bradelio.yqju.databinding.DialogSelectDataBinding
+import java.util.Calendar
+
+internal class RecordDetailDateConfirmListener(private val fragment: RecordDetailFragment, private val dialog: Dialog?, private val binding: DialogSelectDataBinding) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val cal = Calendar.getInstance()
+        cal.setTimeInMillis(binding.dateTimePicker.millisecond)
+        // Calendar.MONTH counts from 0, hence the +1; no zero padding, so month index 2 and day 5
+        // give 3月5日.
+        val date = "${cal.get(Calendar.YEAR)}年${cal.get(Calendar.MONTH) + 1}月${cal.get(Calendar.DAY_OF_MONTH)}日"
+        fragment.viewModel.date.value = date
+        // The date is stored before this, so a null dialog still keeps the choice.
+        dialog?.cancel()
+    }
+}
