@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package di
 
 import android.app.Application
@@ -20,11 +22,11 @@ import com.bradelio.yqju.module.tab2.record.RecordDetailViewModel
 import com.bradelio.yqju.module.tab2.weight.BabyWeightViewModel
 import com.bradelio.yqju.module.tab2.data.PregDataViewModel
 
-import definition.BeanDefinition
-import dsl.ModuleDsl
-import modules.Module
-import modules.ModuleKt
-import viewmodel.ViewModelDefinitions
+import org.koin.core.definition.BeanDefinition
+import org.koin.dsl.module
+import org.koin.core.module.Module
+import org.koin.core.module.addDefinition
+import org.koin.androidx.viewmodel.dsl.setIsViewModel
 
 import org.koin.core.definition.Kind
 
@@ -34,17 +36,18 @@ import org.koin.core.definition.Kind
  */
 object Modules {
     @JvmField
-    val viewModelModule = ModuleDsl.module(ViewModelModuleDefinition)
+    val viewModelModule = module(moduleDeclaration = ViewModelModuleDefinition)
     @JvmField
-    val networkModule = ModuleDsl.module(NetworkModuleDefinition)
+    val networkModule = module(moduleDeclaration = NetworkModuleDefinition)
 
     object NetworkModuleDefinition : Function1<Module, Unit> {
         override operator fun invoke(module: Module) {
             // Kind.Single: MyApi is created once, through a new RetrofitServiceProvider, and that
             // same instance is handed to every dependent.
             val myApiDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 MyApi::class,
+                null,
                 { RetrofitServiceProvider().getMyApi() },
                 Kind.Single,
                 emptyList(),
@@ -52,7 +55,7 @@ object Modules {
             )
             // This is the only definition added here, so MyApi is the sole binding in the network
             // module.
-            ModuleKt.addDefinition(module.definitions, myApiDefinition)
+            module.definitions.addDefinition(myApiDefinition)
         }
     }
 
@@ -66,185 +69,200 @@ object Modules {
             // Kind.Factory means every request builds a new RecordDetailViewModel. The Application
             // comes from c, and the cast fails if c returns anything else, null included.
             val recordDetailDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 RecordDetailViewModel::class,
-                { RecordDetailViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { RecordDetailViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, recordDetailDefinition)
-            ViewModelDefinitions.markAsViewModel(recordDetailDefinition)
+            module.definitions.addDefinition(recordDetailDefinition)
+            recordDetailDefinition.setIsViewModel()
 
             // A new PregRecordViewModel per request, built from the Application resolved through
             // c.
             val pregRecordDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 PregRecordViewModel::class,
-                { PregRecordViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { PregRecordViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, pregRecordDefinition)
-            ViewModelDefinitions.markAsViewModel(pregRecordDefinition)
+            module.definitions.addDefinition(pregRecordDefinition)
+            pregRecordDefinition.setIsViewModel()
 
             // A new PregMoveViewModel per request, with the same Application lookup and cast.
             val pregMoveDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 PregMoveViewModel::class,
-                { PregMoveViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { PregMoveViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, pregMoveDefinition)
-            ViewModelDefinitions.markAsViewModel(pregMoveDefinition)
+            module.definitions.addDefinition(pregMoveDefinition)
+            pregMoveDefinition.setIsViewModel()
 
             // A new PackTabViewModel per request, so no state is shared between screens.
             val packTabDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 PackTabViewModel::class,
-                { PackTabViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { PackTabViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, packTabDefinition)
-            ViewModelDefinitions.markAsViewModel(packTabDefinition)
+            module.definitions.addDefinition(packTabDefinition)
+            packTabDefinition.setIsViewModel()
 
             // A new RecordAddViewModel per request, built from the resolved Application.
             val recordAddDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 RecordAddViewModel::class,
-                { RecordAddViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { RecordAddViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, recordAddDefinition)
-            ViewModelDefinitions.markAsViewModel(recordAddDefinition)
+            module.definitions.addDefinition(recordAddDefinition)
+            recordAddDefinition.setIsViewModel()
 
             // A new BabyWeightViewModel per request, with the same Application lookup and cast.
             val babyWeightDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 BabyWeightViewModel::class,
-                { BabyWeightViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { BabyWeightViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, babyWeightDefinition)
-            ViewModelDefinitions.markAsViewModel(babyWeightDefinition)
+            module.definitions.addDefinition(babyWeightDefinition)
+            babyWeightDefinition.setIsViewModel()
 
             // A new PregMoveListViewModel per request, built from the resolved Application.
             val pregMoveListDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 PregMoveListViewModel::class,
-                { PregMoveListViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { PregMoveListViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, pregMoveListDefinition)
-            ViewModelDefinitions.markAsViewModel(pregMoveListDefinition)
+            module.definitions.addDefinition(pregMoveListDefinition)
+            pregMoveListDefinition.setIsViewModel()
 
             // A new PregPackViewModel per request, with the same Application lookup and cast.
             val pregPackDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 PregPackViewModel::class,
-                { PregPackViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { PregPackViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, pregPackDefinition)
-            ViewModelDefinitions.markAsViewModel(pregPackDefinition)
+            module.definitions.addDefinition(pregPackDefinition)
+            pregPackDefinition.setIsViewModel()
 
             // A new PregDataViewModel per request, built from the resolved Application.
             val pregDataDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 PregDataViewModel::class,
-                { PregDataViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { PregDataViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, pregDataDefinition)
-            ViewModelDefinitions.markAsViewModel(pregDataDefinition)
+            module.definitions.addDefinition(pregDataDefinition)
+            pregDataDefinition.setIsViewModel()
 
             // A new GuideViewModel per request, with the same Application lookup and cast.
             val guideDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 GuideViewModel::class,
-                { GuideViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { GuideViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, guideDefinition)
-            ViewModelDefinitions.markAsViewModel(guideDefinition)
+            module.definitions.addDefinition(guideDefinition)
+            guideDefinition.setIsViewModel()
 
             // A new Tab2ViewModel per request, built from the resolved Application.
             val tab2Definition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 Tab2ViewModel::class,
-                { Tab2ViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { Tab2ViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, tab2Definition)
-            ViewModelDefinitions.markAsViewModel(tab2Definition)
+            module.definitions.addDefinition(tab2Definition)
+            tab2Definition.setIsViewModel()
 
             // A new Tab1ViewModel per request, with the same Application lookup and cast.
             val tab1Definition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 Tab1ViewModel::class,
-                { Tab1ViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { Tab1ViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, tab1Definition)
-            ViewModelDefinitions.markAsViewModel(tab1Definition)
+            module.definitions.addDefinition(tab1Definition)
+            tab1Definition.setIsViewModel()
 
             // A new VipViewModel per request, built from the resolved Application.
             val vipDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 VipViewModel::class,
-                { VipViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { VipViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, vipDefinition)
-            ViewModelDefinitions.markAsViewModel(vipDefinition)
+            module.definitions.addDefinition(vipDefinition)
+            vipDefinition.setIsViewModel()
 
             // A new MineViewModel per request, with the same Application lookup and cast.
             val mineDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 MineViewModel::class,
-                { MineViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { MineViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, mineDefinition)
-            ViewModelDefinitions.markAsViewModel(mineDefinition)
+            module.definitions.addDefinition(mineDefinition)
+            mineDefinition.setIsViewModel()
 
             // A new HomeTabViewModel per request. This is the last of the view model definitions
             // in this module.
             val homeTabDefinition = BeanDefinition(
-                module.qualifier,
+                module.rootScope,
                 HomeTabViewModel::class,
-                { HomeTabViewModel(c(null, Application::class, null) as Application) },
+                null,
+                { HomeTabViewModel(get(Application::class, null, null) as Application) },
                 Kind.Factory,
                 emptyList(),
                 module.makeOptions(false)
             )
-            ModuleKt.addDefinition(module.definitions, homeTabDefinition)
-            ViewModelDefinitions.markAsViewModel(homeTabDefinition)
+            module.definitions.addDefinition(homeTabDefinition)
+            homeTabDefinition.setIsViewModel()
         }
     }
 }

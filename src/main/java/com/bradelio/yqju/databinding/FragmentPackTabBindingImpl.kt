@@ -11,23 +11,23 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
-import callback.ClickCallbackBinder
+import callback.ClickCallback
 import com.ahzy.base.arch.BaseFragment
 import com.bradelio.yqju.R
 import com.bradelio.yqju.module.tab2.pack.BottomDialogSetup
 import com.bradelio.yqju.module.tab2.pack.PackTabFragment
 import com.bradelio.yqju.module.tab2.pack.PackTabViewModel
-import com.rainy.dialog.b
+import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.BaseBottomSheetDialog
-import styling.ViewStyler
+import bindingadapter.ViewStyler
 import viewstate.ViewStateAdapters
 
 /**
- * The 1 passed to the base class is the number of observed fields, here only tabIndex.
+ * The 1 passed to the base class is the number of observed fields, here only selectedTab.
  */
-open class FragmentPackTabBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentPackTabBinding(component, view, 1, bindings[1] as LinearLayout?, bindings[12] as ViewPager?), ClickCallbackBinder.Listener {
+open class FragmentPackTabBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : FragmentPackTabBinding(component, view, 1, bindings[1] as LinearLayout?, bindings[12] as ViewPager?), ClickCallback.Listener {
     /**
-     * Bits: 0x1 tabIndex value, 0x2 page, 0x4 view model, 0x8 everything. Starting at -1 makes
+     * Bits: 0x1 selectedTab value, 0x2 page, 0x4 view model, 0x8 everything. Starting at -1 makes
      * hasPendingBindings true before the first pass.
      */
     private var mDirtyFlags = -1L
@@ -187,14 +187,15 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
             }
             pageOnClickAddAndroidViewViewOnClickListener = addListener.setValue(page)
         }
-        // Mask 0xd covers a tabIndex change (0x1), setViewModel (0x4) and full invalidation (0x8).
+        // Mask 0xd covers a selectedTab change (0x1), setViewModel (0x4) and full invalidation
+        // (0x8).
         if (dirtyFlags and 0xdL != 0L) {
-            // read viewModel.getTabIndex()
-            val viewModelOTabIndex = viewModel?.tabIndex
+            // read viewModel.getSelectedTab()
+            val viewModelOTabIndex = viewModel?.selectedTab
             // This registers the LiveData as local field 0, which onFieldChange routes to
             // onChangeViewModelOTabIndex. A null view model drops the registration.
             updateLiveDataRegistration(0, viewModelOTabIndex)
-            // read viewModel.getTabIndex().getValue()
+            // read viewModel.getSelectedTab().getValue()
             val viewModelOTabIndexInt = ViewDataBinding.safeUnbox(viewModelOTabIndex?.value)
             // Only values 0 to 3 select a tab; any other index leaves every label grey and every
             // indicator hidden.
@@ -240,7 +241,7 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
         // or view model changes.
         if (dirtyFlags and 0x8L != 0L) {
             // api target 1
-            ViewStyler.setOnClick(mboundView10, mCallback7)
+            ViewStyler.setClickListener(mboundView10, mCallback7)
             ViewStyler.setCornerRadius(mboundView2, 8.0f)
             ViewStyler.setCornerRadius(mboundView4, 8.0f)
             ViewStyler.setCornerRadius(mboundView6, 8.0f)
@@ -250,11 +251,11 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
         if (dirtyFlags and 0xaL != 0L) {
             // Tab indexes by view: mboundView2 is 0, mboundView4 is 1 (OnClickListenerImpl2),
             // mboundView6 is 2 (OnClickListenerImpl1), and mboundView8 is 3.
-            ViewStyler.setOnClick(mboundView11, pageOnClickAddAndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView2, pageOnclickTab1AndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView4, pageOnclickTab2AndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView6, pageOnclickTab3AndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView8, pageOnclickTab4AndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView11, pageOnClickAddAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView2, pageOnclickTab1AndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView4, pageOnclickTab2AndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView6, pageOnclickTab3AndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView8, pageOnclickTab4AndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xdL != 0L) {
             // api target 1
@@ -281,10 +282,10 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
 
         override fun onClick(view: View) {
             val value = value!!
-            // Setting tabIndex first makes the rebind highlight this tab. The pager is then moved
-            // to the same index so the two stay in step.
-            value.r().tabIndex.value = 0
-            (value.k() as FragmentPackTabBinding).viewPager.setCurrentItem(0)
+            // Setting selectedTab first makes the rebind highlight this tab. The pager is then
+            // moved to the same index so the two stay in step.
+            value.viewModel.selectedTab.value = 0
+            (value.binding as FragmentPackTabBinding).viewPager.setCurrentItem(0)
         }
     }
 
@@ -298,8 +299,8 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
 
         override fun onClick(view: View) {
             val value = value!!
-            value.r().tabIndex.value = 2
-            (value.k() as FragmentPackTabBinding).viewPager.setCurrentItem(2)
+            value.viewModel.selectedTab.value = 2
+            (value.binding as FragmentPackTabBinding).viewPager.setCurrentItem(2)
         }
     }
 
@@ -313,8 +314,8 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
 
         override fun onClick(view: View) {
             val value = value!!
-            value.r().tabIndex.value = 1
-            (value.k() as FragmentPackTabBinding).viewPager.setCurrentItem(1)
+            value.viewModel.selectedTab.value = 1
+            (value.binding as FragmentPackTabBinding).viewPager.setCurrentItem(1)
         }
     }
 
@@ -328,8 +329,8 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
 
         override fun onClick(view: View) {
             val value = value!!
-            value.r().tabIndex.value = 3
-            (value.k() as FragmentPackTabBinding).viewPager.setCurrentItem(3)
+            value.viewModel.selectedTab.value = 3
+            (value.binding as FragmentPackTabBinding).viewPager.setCurrentItem(3)
         }
     }
 
@@ -343,9 +344,9 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
 
         override fun onClick(view: View) {
             val value = value!!
-            val dialog: BaseBottomSheetDialog = b.b(BottomDialogSetup(value))
+            val dialog: BaseBottomSheetDialog = bottomDialog(BottomDialogSetup(value))
             val activity: FragmentActivity = value.requireActivity()
-            dialog.m(activity)
+            dialog.show(activity)
         }
     }
 
@@ -362,7 +363,7 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
 
         // A click that arrives while no page is set does nothing.
         if (javaLangObjectNull) {
-            page!!.p()
+            page!!.onClickBack()
         }
     }
 
@@ -403,7 +404,7 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
         tabLayout.setTag(null)
         setRootTag(view)
         // listeners
-        mCallback7 = ClickCallbackBinder(this, 1)
+        mCallback7 = ClickCallback(this, 1)
         // Schedules the first binding; until it runs, no listeners or colours are applied.
         invalidateAll()
     }

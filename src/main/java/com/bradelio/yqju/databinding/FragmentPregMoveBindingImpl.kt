@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import callback.ClickCallback
-import com.ahzy.base.util.d_2
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.yqju.BR
 import com.bradelio.yqju.R
 import com.bradelio.yqju.module.tab2.movements.BindMovementDialog
@@ -21,7 +21,7 @@ import com.bradelio.yqju.module.tab2.movements.PregMoveListFragment
 import com.bradelio.yqju.module.tab2.movements.PregMoveViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.rainy.dialog.BaseDialog
-import styler.ViewStyler
+import bindingadapter.ViewStyler
 import visibility.ViewVisibility
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -333,15 +333,15 @@ class FragmentPregMoveBindingImpl private constructor(
             ViewAlpha.setPressAlpha(mboundView1, 0.9f)
             // mCallback5 and mCallback6 hold no page, so they are set once and read mPage only at
             // click time.
-            ViewStyler.setOnClick(mboundView10, mCallback5)
-            ViewStyler.setOnClick(mboundView11, mCallback6)
-            ViewStyler.setRadius(mboundView4, 12.0f)
-            ViewStyler.setRadius(mboundView9, 8.0f)
+            ViewStyler.setClickListener(mboundView10, mCallback5)
+            ViewStyler.setClickListener(mboundView11, mCallback6)
+            ViewStyler.setCornerRadius(mboundView4, 12.0f)
+            ViewStyler.setCornerRadius(mboundView9, 8.0f)
         }
         if (dirtyFlags and 0xa0L != 0L) {
-            ViewStyler.setOnClick(mboundView1, mPageOnClickstartAndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(this.mboundView3, mPageOnClickclearAndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView9, mPageOnClickhesAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView1, mPageOnClickstartAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(this.mboundView3, mPageOnClickclearAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView9, mPageOnClickhesAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             TextViewBindingAdapter.setText(mboundView2, javaLangStringViewModelOclickTimesGetValue)
@@ -371,16 +371,16 @@ class FragmentPregMoveBindingImpl private constructor(
                 if (Page != null) {
                     // requireActivity throws if the page is not attached to an activity, even
                     // though it is non-null.
-                    val dialog: BaseDialog = com.rainy.dialog.b.a(BindMovementDialog)
+                    val dialog: BaseDialog = com.rainy.dialog.bindDialog(BindMovementDialog)
                     val activity = Page.requireActivity()
-                    dialog.q(activity)
+                    dialog.show(activity)
                 }
                 return
             }
             1 -> {
                 val Page = mPage
                 if (Page != null) {
-                    Page.p()
+                    Page.onClickBack()
                 }
                 return
             }
@@ -400,7 +400,7 @@ class FragmentPregMoveBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val activity = value!!.requireActivity()
-            d_2.a(d_2(activity), PregMoveListFragment::class.java)
+            IntentStarter(activity).startFragment(PregMoveListFragment::class.java)
         }
     }
 
@@ -418,15 +418,17 @@ class FragmentPregMoveBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val value = value!!
-            value.r().oIsStart.value = false
-            (value.k() as FragmentPregMoveBinding).moveUpDia.visibility = View.VISIBLE
-            (value.k() as FragmentPregMoveBinding).icMoveBg.setBackgroundResource(2131231075)
+            // Clearing ends the session unsaved.
+            value.countDownTimer.cancel()
+            value.viewModel.oIsStart.value = false
+            (value.binding as FragmentPregMoveBinding).moveUpDia.visibility = View.VISIBLE
+            (value.binding as FragmentPregMoveBinding).icMoveBg.setBackgroundResource(2131231075)
             // lastClickTime is not reset here, so the five-minute window still runs from the last
             // counted click.
-            value.r().oclickTimes.value = 0
-            value.r().oUseableTimes.value = 0
-            value.r().oCurTime.value = "- -"
-            value.r().oOverTime.value = "- -"
+            value.viewModel.oclickTimes.value = 0
+            value.viewModel.oUseableTimes.value = 0
+            value.viewModel.oCurTime.value = "- -"
+            value.viewModel.oOverTime.value = "- -"
         }
     }
 
@@ -441,32 +443,34 @@ class FragmentPregMoveBindingImpl private constructor(
             val value = value!!
             // oIsStart must already hold a value, because a null one throws here. The first click
             // starts a session, and later clicks are counted.
-            if (!value.r().oIsStart.value!!) {
-                value.r().oIsStart.value = true
-                (value.k() as FragmentPregMoveBinding).moveUpDia.visibility = View.INVISIBLE
-                (value.k() as FragmentPregMoveBinding).icMoveBg.setBackgroundResource(2131231074)
+            if (!value.viewModel.oIsStart.value!!) {
+                value.viewModel.oIsStart.value = true
+                (value.binding as FragmentPregMoveBinding).moveUpDia.visibility = View.INVISIBLE
+                (value.binding as FragmentPregMoveBinding).icMoveBg.setBackgroundResource(2131231074)
                 val instance = Calendar.getInstance()
-                value.r().oDate.value =
+                value.viewModel.oDate.value =
                     instance.get(Calendar.YEAR).toString() + "\u5e74" + (instance.get(Calendar.MONTH) + 1) +
                         "\u6708" + instance.get(Calendar.DAY_OF_MONTH) + "\u65e5"
                 // HH is the 24-hour clock. Start and end times share this format.
                 val format: DateFormat = SimpleDateFormat("HH:mm")
-                value.r().oCurTime.value = format.format(instance.time)
+                value.viewModel.oCurTime.value = format.format(instance.time)
                 // the session ends one hour after it starts
                 instance.add(Calendar.HOUR_OF_DAY, 1)
                 // Adding the hour rolls past midnight, so a start at 23:30 gives an end of 00:30.
-                value.r().oOverTime.value = format.format(instance.time)
+                value.viewModel.oOverTime.value = format.format(instance.time)
+                // When the hour is up the page saves the session.
+                value.countDownTimer.start()
             } else {
-                val clickTimes = value.r().oclickTimes
+                val clickTimes = value.viewModel.oclickTimes
                 // Every click is counted here, with no time check. The value must be non-null,
                 // which clear ensures by writing 0.
-                val clicks = value.r().oclickTimes.value!!
+                val clicks = value.viewModel.oclickTimes.value!!
                 clickTimes.value = clicks + 1
                 val currentTimeMillis = System.currentTimeMillis()
                 // clicks within five minutes of the last counted one are not counted again
                 if (currentTimeMillis - value.lastClickTime >= 300000L) {
-                    val useableTimes = value.r().oUseableTimes
-                    val useable = value.r().oUseableTimes.value
+                    val useableTimes = value.viewModel.oUseableTimes
+                    val useable = value.viewModel.oUseableTimes.value
                     // A null count is taken as 0. For example, clicks at 0, 3 and 6 minutes, with
                     // the first one counted, give oclickTimes 3 and oUseableTimes 2.
                     useableTimes.value = (useable ?: 0) + 1

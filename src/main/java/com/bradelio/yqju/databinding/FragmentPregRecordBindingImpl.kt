@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickCallback
-import com.ahzy.base.util.d_2
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.yqju.R
 import com.bradelio.yqju.module.tab2.record.PregRecordFragment
 import com.bradelio.yqju.module.tab2.record.PregRecordViewModel
 import com.bradelio.yqju.module.tab2.record.RecordAddFragment
-import styler.ViewStyler
+import bindingadapter.ViewStyler
 
 /**
  * Data binding for PregRecordFragment. It observes no fields, so onFieldChange never reports a
@@ -127,11 +127,11 @@ class FragmentPregRecordBindingImpl private constructor(
         // static setup, applied only on a full rebind
         if (dirtyFlags and 0x4L != 0L) {
             // mCallback1 reads mPage at click time, so it is set only once.
-            ViewStyler.setOnClick(mboundView1, mCallback1)
-            ViewStyler.setRadius(mboundView2, 6.0f)
+            ViewStyler.setClickListener(mboundView1, mCallback1)
+            ViewStyler.setCornerRadius(mboundView2, 6.0f)
         }
         if (dirtyFlags and 0x5L != 0L) {
-            ViewStyler.setOnClick(mboundView2, mPageOnClickaddAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView2, mPageOnClickaddAndroidViewViewOnClickListener)
         }
     }
 
@@ -142,7 +142,7 @@ class FragmentPregRecordBindingImpl private constructor(
         // localize variables for thread safety
         val Page = mPage
         if (Page != null) {
-            Page.p()
+            Page.onClickBack()
         }
     }
 
@@ -155,7 +155,7 @@ class FragmentPregRecordBindingImpl private constructor(
 
         override fun onClick(arg0: View) {
             val activity = value!!.requireActivity()
-            d_2.a(d_2(activity), RecordAddFragment::class.java)
+            IntentStarter(activity).startFragment(RecordAddFragment::class.java)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import bindingadapter.ViewStyler
-import callback.CallbackListener
+import callback.ClickCallback
 import com.ahzy.base.arch.BaseFragment
 import com.ahzy.common.util.SwitchUtil
 import com.bradelio.yqju.R
@@ -24,10 +24,11 @@ import com.bradelio.yqju.module.tab2.record.RecordAddProjectDialogInit
 import com.bradelio.yqju.module.tab2.record.RecordAddRewardDialogInit
 import com.bradelio.yqju.module.tab2.record.RecordAddViewModel
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.DialogBuilders
+import com.rainy.dialog.bindDialog
+import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.BaseBottomSheetDialog
 
-class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.Listener {
+class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, ClickCallback.Listener {
 
     private val mCallback9: View.OnClickListener?
     private val mboundView0: FrameLayout
@@ -113,7 +114,7 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.
 
         setRootTag(root)
         // Source id 1. _internalCallbackOnClick ignores the id because this is the only callback.
-        mCallback9 = CallbackListener(this, 1)
+        mCallback9 = ClickCallback(this, 1)
         invalidateAll()
     }
 
@@ -264,7 +265,7 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.
         if ((mDirtyFlags and 0xdL) != 0L) {
 
             if (viewModel != null) {
-                ViewModelOData = viewModel.CheckDateLiveData
+                ViewModelOData = viewModel.checkDateLiveData
             }
             // Registers under local id 0, which onFieldChange maps back to bit 0x1. With a null
             // LiveData the earlier registration is dropped.
@@ -319,9 +320,9 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.
             val fragment = value!!
             // with the "pregdata_reward" switch on, saving goes through a dialog first
             if (SwitchUtil.isOpen("pregdata_reward")) {
-                val dialog: BaseDialog = DialogBuilders.commonDialog(RecordAddRewardDialogInit(fragment))
+                val dialog: BaseDialog = bindDialog(RecordAddRewardDialogInit(fragment))
                 val activity = fragment.requireActivity()
-                dialog.showDialog(activity)
+                dialog.show(activity)
             } else {
                 // With the switch off, records are saved directly, without a dialog.
                 fragment.saveRecords()
@@ -339,7 +340,7 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.
 
         override fun onClick(arg0: View) {
             val fragment = value!!
-            val dialog: BaseBottomSheetDialog = DialogBuilders.bottomSheetDialog(RecordAddDateDialogInit(fragment))
+            val dialog: BaseBottomSheetDialog = bottomDialog(RecordAddDateDialogInit(fragment))
             val activity = fragment.requireActivity()
             dialog.show(activity)
         }
@@ -371,9 +372,9 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.
             val fragment = value!!
             // The adapter gets the current project list before the dialog opens, so the dialog
             // shows up-to-date entries.
-            val projects: ArrayList<Project> = fragment.getViewModel().projectList
+            val projects: ArrayList<Project> = fragment.getViewModel().projects
             fragment.projectAdapter.submitList(projects)
-            val dialog: BaseBottomSheetDialog = DialogBuilders.bottomSheetDialog(RecordAddProjectDialogInit(fragment))
+            val dialog: BaseBottomSheetDialog = bottomDialog(RecordAddProjectDialogInit(fragment))
             val activity = fragment.requireActivity()
             dialog.show(activity)
         }
@@ -390,10 +391,10 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, CallbackListener.
         private val sViewsWithIds = SparseIntArray()
 
         init {
-            sViewsWithIds.put(R.id.edit_0, 15)
-            sViewsWithIds.put(R.id.recycler_0, 16)
-            sViewsWithIds.put(R.id.edit_4, 17)
-            sViewsWithIds.put(R.id.recycler_1, 18)
+            sViewsWithIds.put(R.id.edit1, 15)
+            sViewsWithIds.put(R.id.save_recycler_view, 16)
+            sViewsWithIds.put(R.id.edit_view3, 17)
+            sViewsWithIds.put(R.id.recycler_view, 18)
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.BaseFragment
 import com.bradelio.yqju.module.tab2.record.RecordDetailFragment
 import com.bradelio.yqju.module.tab2.record.RecordDetailViewModel
-import adapter.ViewStyler
+import bindingadapter.ViewStyler
 import callback.ClickCallback
 
 class FragmentRecordDetailBindingImpl private constructor(
@@ -46,8 +46,8 @@ class FragmentRecordDetailBindingImpl private constructor(
     private var mPageOnClickSaveAndroidViewViewOnClickListener: OnClickListenerImpl? = null
     private var mPageOnClickSelectProjectAndroidViewViewOnClickListener: OnClickListenerImpl3? = null
     /**
-     * Dirty bits: 1 means the view model's oData value changed, 2 means a new page, 4 means a new
-     * view model, and 8 means a full rebind. invalidateAll() replaces this starting value before
+     * Dirty bits: 1 means the view model's checkDate value changed, 2 means a new page, 4 means a
+     * new view model, and 8 means a full rebind. invalidateAll() replaces this starting value before
      * any binding runs.
      */
     private var mDirtyFlags: Long = -1
@@ -162,11 +162,11 @@ class FragmentRecordDetailBindingImpl private constructor(
             pageonclickdataandroidviewviewonclicklistenerinstance = null
             pageonclickcancalandroidviewviewonclicklistenerinstance = null
         }
-        // The mask 13 is bits 1, 4 and 8. A new oData value, a new view model or a full rebind
-        // each re-read the text shown in edit3.
+        // The mask 13 is bits 1, 4 and 8. A new checkDate value, a new view model or a full
+        // rebind each re-read the text shown in edit3.
         val dirtyFlags3: Long = dirtyFlags and 13L
         if (dirtyFlags3 != 0L) {
-            val data: LiveData<String>? = viewModel?.oData
+            val data: LiveData<String>? = viewModel?.checkDate
             // This runs even when the view model is null, so the observer of an earlier view
             // model's LiveData is replaced or dropped. Slot 0 matches the single observable count
             // passed to the superclass and the branch in onFieldChange.
@@ -178,17 +178,17 @@ class FragmentRecordDetailBindingImpl private constructor(
         // Radii and the back-click callback depend on no variable, so they are applied only on a
         // full rebind (bit 8).
         if ((dirtyFlags and 8L) != 0L) {
-            ViewStyler.setRadius(edit2, 4.0f)
-            ViewStyler.setRadius(edit3, 4.0f)
-            ViewStyler.setRadius(edit4, 4.0f)
-            ViewStyler.setRadius(mboundView1, 8.0f)
-            ViewStyler.setRadius(mboundView10, 8.0f)
-            ViewStyler.setRadius(mboundView11, 12.0f)
+            ViewStyler.setCornerRadius(edit2, 4.0f)
+            ViewStyler.setCornerRadius(edit3, 4.0f)
+            ViewStyler.setCornerRadius(edit4, 4.0f)
+            ViewStyler.setCornerRadius(mboundView1, 8.0f)
+            ViewStyler.setCornerRadius(mboundView10, 8.0f)
+            ViewStyler.setCornerRadius(mboundView11, 12.0f)
             ViewStyler.setClickListener(mboundView14, mCallback3)
-            ViewStyler.setRadius(mboundView2, 12.0f)
-            ViewStyler.setRadius(mboundView3, 8.0f)
-            ViewStyler.setRadius(mboundView6, 8.0f)
-            ViewStyler.setRadius(mboundView8, 8.0f)
+            ViewStyler.setCornerRadius(mboundView2, 12.0f)
+            ViewStyler.setCornerRadius(mboundView3, 8.0f)
+            ViewStyler.setCornerRadius(mboundView6, 8.0f)
+            ViewStyler.setCornerRadius(mboundView8, 8.0f)
         }
         if (dirtyFlags3 != 0L) {
             TextViewBindingAdapter.setText(edit3, javaLangStringMViewModelOData)
@@ -202,7 +202,7 @@ class FragmentRecordDetailBindingImpl private constructor(
     }
 
     /**
-     * Only fieldId 0 marks oData as dirty (bit 1). Other ids return false, so they request no
+     * Only fieldId 0 marks checkDate as dirty (bit 1). Other ids return false, so they request no
      * rebind.
      */
     private fun onChangeViewModelOData(data: MutableLiveData<String>?, fieldId: Int): Boolean {

@@ -1,6 +1,6 @@
 package com.bradelio.yqju.databinding
 
-import adapter.ViewStyler
+import bindingadapter.ViewStyler
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.camera.core.impl.c0_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -17,7 +16,6 @@ import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
-import calendarutil.CalendarIndexes
 import com.bradelio.yqju.R
 import com.bradelio.yqju.data.bean.pageRecord
 import com.bradelio.yqju.module.tab1.CalendarBottomDialogConfigurer
@@ -25,17 +23,11 @@ import com.bradelio.yqju.module.tab1.DateBottomDialogConfigurer
 import com.bradelio.yqju.module.tab1.NoticeDialogInitializer
 import com.bradelio.yqju.module.tab1.Tab1Fragment
 import com.bradelio.yqju.module.tab1.Tab1ViewModel
-import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarLayout
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.MonthViewPager
-import com.haibin.calendarview.WeekViewPager
-import com.haibin.calendarview.YearViewPager
-import com.haibin.calendarview.a_2
-import com.haibin.calendarview.d_2
-import com.haibin.calendarview.i_2
 import com.rainy.dialog.BaseDialog
-import com.rainy.dialog.b
+import com.rainy.dialog.bindDialog
+import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.BaseBottomSheetDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
 import com.to.aboomy.pager2banner.Banner
@@ -79,7 +71,7 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
         os[11] as CalendarLayout?,  // calendarLayout
         os[3] as CalendarView,  // calendarView
         os[8] as TextView,  // pregWeek
-        os[12] as ViewPager2?  // vpNotice
+        os[12] as ViewPager2?  // viewPager
     ) {
         banner.setTag(null)
         calendarView.setTag(null)
@@ -132,9 +124,9 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
 
 
     /**
-     * Bit map: 0x1 oPageMove, 0x2 oYear, 0x4 oForecastPreg, 0x8 opregCount, 0x10 oMonth, 0x20
-     * page, 0x40 viewModel, 0x80 full invalidation. localFieldId here must match the id passed to
-     * updateLiveDataRegistration for the same LiveData.
+     * Bit map: 0x1 hasRecord, 0x2 year, 0x4 dueDate, 0x8 daysSincePregnancyStart, 0x10 month,
+     * 0x20 page, 0x40 viewModel, 0x80 full invalidation. localFieldId here must match the id passed
+     * to updateLiveDataRegistration for the same LiveData.
      */
     override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
@@ -319,11 +311,11 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
         if (dirtyFlags and 0xdfL != 0L) {
             val pageMoveFlags = dirtyFlags and 0xc1L
             if (pageMoveFlags != 0L) {
-                // read viewModel.oPageMove
-                val hasRecord = mViewModel?.oPageMove
+                // read viewModel.hasRecord
+                val hasRecord = mViewModel?.hasRecord
                 updateLiveDataRegistration(0, hasRecord)
 
-                // read safeUnbox(viewModel.oPageMove)
+                // read safeUnbox(viewModel.hasRecord)
                 val flag = ViewDataBinding.safeUnbox(hasRecord?.value)
                 if (pageMoveFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (flag) 512L else 256L
@@ -334,9 +326,9 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
                 )
             }
             if (dirtyFlags and 0xd2L != 0L) {
-                // read viewModel.oYear and viewModel.oMonth
-                val year = mViewModel?.oYear
-                val month = mViewModel?.oMonth
+                // read viewModel.year and viewModel.month
+                val year = mViewModel?.year
+                val month = mViewModel?.month
                 // Year and month share one mask (0xd2), so a change to either rebuilds the whole
                 // month text.
                 updateLiveDataRegistration(1, year)
@@ -347,44 +339,44 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
                 // A null year or month is written as the text "null" by string templates and
                 // concatenation.
                 val yearText = "$yearValue" + "\u5e74"
-                monthString = c0_2.a(yearText + monthValue, "\u6708")
+                monthString = yearText + monthValue + "\u6708"
             }
             if (dirtyFlags and 0xc4L != 0L) {
-                // read viewModel.oForecastPreg
-                val forecastPreg = mViewModel?.oForecastPreg
+                // read viewModel.dueDate
+                val forecastPreg = mViewModel?.dueDate
                 updateLiveDataRegistration(2, forecastPreg)
 
                 forecastPregText = forecastPreg?.value
             }
             if (dirtyFlags and 0xc8L != 0L) {
-                // read viewModel.opregCount
-                val pregCountData = mViewModel?.opregCount
+                // read viewModel.daysSincePregnancyStart
+                val pregCountData = mViewModel?.daysSincePregnancyStart
                 updateLiveDataRegistration(3, pregCountData)
 
                 // days of pregnancy shown as weeks and remaining days
                 val pregCount = ViewDataBinding.safeUnbox(pregCountData?.value)
                 val pregDays = pregCount % 7L
-                pregWeekText = c0_2.a(c0_2.a("\u5b55" + pregCount / 7L, "\u5468") + pregDays, "\u5929")
+                pregWeekText = "\u5b55" + pregCount / 7L + "\u5468" + pregDays + "\u5929"
             }
         }
         // 0x80 is only set by invalidateAll, so corner radii are applied on full rebinds, not on
         // LiveData changes.
         if (dirtyFlags and 0x80L != 0L) {
-            ViewStyler.setRadius(banner, 12.0f)
-            ViewStyler.setRadius(calendarView, 12.0f)
-            ViewStyler.setRadius(mboundView2, 100.0f)
-            ViewStyler.setRadius(mboundView5, 12.0f)
-            ViewStyler.setRadius(mboundView7, 12.0f)
-            ViewStyler.setRadius(mboundView9, 12.0f)
+            ViewStyler.setCornerRadius(banner, 12.0f)
+            ViewStyler.setCornerRadius(calendarView, 12.0f)
+            ViewStyler.setCornerRadius(mboundView2, 100.0f)
+            ViewStyler.setCornerRadius(mboundView5, 12.0f)
+            ViewStyler.setCornerRadius(mboundView7, 12.0f)
+            ViewStyler.setCornerRadius(mboundView9, 12.0f)
         }
         if (dirtyFlags and 0xd2L != 0L) {
             TextViewBindingAdapter.setText(mboundView1, monthString)
         }
         if (dirtyFlags and 0xa0L != 0L) {
-            ViewStyler.setOnClick(mboundView1, pageOnClickSelectMonthAndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView2, pageGoTedayAndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView6, pageOnClickPageMoveAndroidViewViewOnClickListener)
-            ViewStyler.setOnClick(mboundView7, pageOnClickChangeAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView1, pageOnClickSelectMonthAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView2, pageGoTedayAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView6, pageOnClickPageMoveAndroidViewViewOnClickListener)
+            ViewStyler.setClickListener(mboundView7, pageOnClickChangeAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xc4L != 0L) {
             TextViewBindingAdapter.setText(mboundView10, forecastPregText)
@@ -414,14 +406,14 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
         // Toggles the record of the selected date and stores or deletes it
         override fun onClick(androidViewView: View) {
              value!!.let {
-                 val hasRecord = it.r().oPageMove
+                 val hasRecord = it.viewModel.hasRecord
                  // A null value is first set to false, so the first tap always turns it true.
                  if (hasRecord.value == null) {
                      hasRecord.value = false
                  }
                  hasRecord.value = !hasRecord.value!!
 
-                 val date = it.r().dateString.value!!
+                 val date = it.viewModel.dateString.value!!
                  // Year, month and day are pulled from the displayed date text, joined with "-"
                  // and split again into three parts.
                  val matcher = Pattern.compile("(\\d{4})\u5e74(\\d{1,2})\u6708(\\d{1,2})\u65e5").matcher(date)
@@ -435,10 +427,10 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
                  val parmece =formattedDate.split("-")
                  // A true flag after the toggle stores a new record; false deletes the first
                  // record matching the same year, month and day.
-                 if (it.r().oPageMove.value!!) {
+                 if (it.viewModel.hasRecord.value!!) {
                      pageRecord(
-                         date = it.r().dateString.value!!,
-                         isChecked = true,
+                         data = it.viewModel.dateString.value!!,
+                         isMove = true,
                          year = Integer.parseInt(parmece[0]),
                          month = Integer.parseInt(parmece[1]),
                          day = Integer.parseInt(parmece[2])
@@ -470,11 +462,11 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
             val value = this.value!!
             // The bottom dialog is built first and handed to NoticeDialogInitializer; only the
             // outer dialog is shown.
-            val dialog: CommonBottomDialog = b.b(CalendarBottomDialogConfigurer(value))
-            val dialog1: BaseDialog = b.a(NoticeDialogInitializer(dialog))
+            val dialog = bottomDialog(CalendarBottomDialogConfigurer(value))
+            val dialog1: BaseDialog = bindDialog(NoticeDialogInitializer(dialog))
             // requireActivity throws IllegalStateException if the fragment is not attached.
             val activity: FragmentActivity = value.requireActivity()
-            dialog1.q(activity)
+            dialog1.show(activity)
         }
     }
     class OnClickListenerImpl2 : View.OnClickListener {
@@ -490,9 +482,9 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
 
         override fun onClick(androidViewView: View) {
             val value = this.value!!
-            val dialog: BaseBottomSheetDialog = b.b(DateBottomDialogConfigurer(value))
+            val dialog: BaseBottomSheetDialog = bottomDialog(DateBottomDialogConfigurer(value))
             val activity: FragmentActivity = value.requireActivity()
-            dialog.m(activity)
+            dialog.show(activity)
         }
     }
     class OnClickListenerImpl3 : View.OnClickListener {
@@ -509,88 +501,8 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
         // Scrolls the calendar back to the current day
         override fun onClick(androidViewView: View) {
             val value = this.value!!
-            val calendarView: CalendarView = (value.k() as FragmentTab1Binding).calendarView
-            val delegate: i_2 = calendarView.n
-            // Nothing is moved when calendarView.a returns false for k0.
-            if (calendarView.a(delegate.k0)) {
-                delegate.b()
-                delegate.t0 = delegate.b()
-                delegate.u0 = delegate.t0
-                delegate.e()
-                calendarView.s.a(delegate.t0, delegate.b_3)
-                if (calendarView.o.visibility == View.VISIBLE) {
-                    val monthPager: MonthViewPager = calendarView.o
-                    // w stays true only when the pager will actually move; it is cleared below
-                    // when the position is already current.
-                    monthPager.w = true
-                    val year = monthPager.p.k0.year
-                    val monthDelegate: i_2 = monthPager.p
-                    // Example: a year 2 above Z, month 3 and b0 of 1 give 24 + 3 - 1 = 26.
-                    val yearOffset = (year - monthDelegate.Z) * 12
-                    val position = monthDelegate.k0.month + yearOffset - monthPager.p.b0
-                    if (monthPager.currentItem == position) {
-                        monthPager.w = false
-                    }
-                    monthPager.setCurrentItem(position, true)
-                    val monthView: a_2? = monthPager.findViewWithTag(position)
-                    if (monthView != null) {
-                        monthView.setSelectedCalendar(monthPager.p.k0)
-                        monthView.invalidate()
-                        val calendarLayout: CalendarLayout? = monthPager.t
-                        if (calendarLayout != null) {
-                            val selected: Calendar = monthPager.p.k0
-                            // The selected day's index in monthView.C is passed on, so it must be
-                            // found in that list; a missing entry yields -1.
-                            calendarLayout.h(monthView.C.indexOf(selected))
-                        }
-                    }
-                    // q0 is notified only when set and the month pager is on screen.
-                    if (monthPager.p.q0 != null && monthPager.visibility == View.VISIBLE) {
-                        val listenerDelegate: i_2 = monthPager.p
-                        listenerDelegate.q0.b(listenerDelegate.t0, false)
-                    }
-                    // The week pager is also updated after the month pager branch, keeping both on
-                    // the same selection.
-                    calendarView.p.a(delegate.u0, false)
-                } else {
-                    val weekPager: WeekViewPager = calendarView.p
-                    weekPager.r = true
-                    val weekDelegate: i_2 = weekPager.p
-                    val position = CalendarIndexes.weekIndexFromStart(
-                        weekDelegate.k0,
-                        weekDelegate.Z,
-                        weekDelegate.b0,
-                        weekDelegate.d0,
-                        weekDelegate.b_3
-                    ) - 1
-                    // r is cleared when the week pager already shows the position, mirroring the
-                    // month branch.
-                    if (weekPager.currentItem == position) {
-                        weekPager.r = false
-                    }
-                    weekPager.setCurrentItem(position, true)
-                    val weekView: d_2? = weekPager.findViewWithTag(position)
-                    if (weekView != null) {
-                        weekView.f(weekPager.p.k0, false)
-                        weekView.setSelectedCalendar(weekPager.p.k0)
-                        weekView.invalidate()
-                    }
-                    if (weekPager.p.q0 != null && weekPager.visibility == View.VISIBLE) {
-                        val listenerDelegate: i_2 = weekPager.p
-                        listenerDelegate.q0.b(listenerDelegate.t0, false)
-                    }
-                    if (weekPager.visibility == View.VISIBLE) {
-                        val selectDelegate: i_2 = weekPager.p
-                        selectDelegate.r0.b(selectDelegate.k0, false)
-                    }
-                    val indexDelegate: i_2 = weekPager.p
-                    val dayIndex = CalendarIndexes.dayIndexInWeek(indexDelegate.k0, indexDelegate.b_3)
-                    weekPager.q.i(dayIndex)
-                }
-                // The year pager position is the selected year minus o.Z.
-                val yearPager: YearViewPager = calendarView.r
-                yearPager.setCurrentItem(delegate.k0.year - yearPager.o.Z, true)
-            }
+            val calendarView: CalendarView = (value.binding as FragmentTab1Binding).calendarView
+            calendarView.scrollToCurrent()
         }
     }
     companion object {
@@ -599,7 +511,7 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
         private val sViewsWithIds = SparseIntArray().apply {
             // These views have ids but no bindings. They fill slots 11 and 12, which is why those
             // constructor casts are nullable.
-            put(R.id.vpNotice, 12)
+            put(R.id.view_pager, 12)
             put(R.id.calendarLayout, 11)
         }
     }

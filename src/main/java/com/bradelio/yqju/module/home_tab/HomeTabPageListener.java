@@ -4,7 +4,7 @@ import com.ahzy.common.topon.InterstitialAdHelper;
 import com.bradelio.yqju.databinding.FragmentTabHomeBinding;
 
 import event.TabClickEvent;
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import tabbar.TabBar;
 
 /**
@@ -23,7 +23,7 @@ public final class HomeTabPageListener implements TabBar.OnTabSelectedListener {
         HomeTabActivity homeTabActivity = activity;
         // 点击当前所在的标签时发送事件
         if (((FragmentTabHomeBinding) homeTabActivity.getBinding()).tabhost.getCurrentTab() == i) {
-            EventDispatcher.getInstance().post(new TabClickEvent(i));
+            EventBus.getDefault().post(new TabClickEvent(i));
         }
         // The counter lives on the activity and counts every selection, repeat taps included.
         homeTabActivity.tabClickCount++;

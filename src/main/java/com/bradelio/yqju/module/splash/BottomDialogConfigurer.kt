@@ -17,7 +17,7 @@ class BottomDialogConfigurer(
         dialog.setOutsideCancelable(false)
         // The close button cancels without saving. The confirm button writes the picked date into
         // the fragment's view model.
-        dialog.bindAction = { binding: DialogSelectDataBinding, innerDialog: Dialog ->
+        dialog.action = { binding: DialogSelectDataBinding, innerDialog: Dialog ->
             binding.lifecycleOwner = dialog
             binding.dialogTitle.setText("请选择末次月经开始时间")
             binding.dialogClose.setOnClickListener(ActionClickListener(innerDialog, 0))
@@ -27,7 +27,7 @@ class BottomDialogConfigurer(
             binding.dateTimePicker.setSelectedTextBold(true)
             binding.dateTimePicker.setThemeColor(Color.parseColor("#FF699A"))
             binding.dateTimePicker.setLayout(2131558837)
-            binding.dateTimePicker.b(false)
+            binding.dateTimePicker.showLabel(false)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bradelio.yqju.module.splash
 
 import android.app.Dialog
 import android.view.View
+import com.bradelio.yqju.databinding.DialogRewardBinding
 import com.bradelio.yqju.databinding.DialogSelectDataBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
 import com.bradelio.yqju.module.tab2.OpenPackTabAction
@@ -14,7 +15,7 @@ import java.util.Calendar
  * Tab2Fragment and a CommonBindDialog. A mismatch throws ClassCastException.
  */
 class DialogClickListener(
-    private val owner: MYBaseFragment,
+    private val owner: MYBaseFragment<*, *>,
     private val dialog: Dialog?,
     private val extra: Any?,
     private val mode: Int = DEFAULT_MODE
@@ -43,7 +44,7 @@ class DialogClickListener(
             else -> {
                 this.owner as Tab2Fragment
 
-                val dialogBinding: CommonBindDialog = this.extra as CommonBindDialog
+                val dialogBinding = this.extra as CommonBindDialog<DialogRewardBinding>
                 // The dialog and its binding go to OpenPackTabAction, which runRewardAction runs
                 // under the "package_reward" key.
                 this.owner.runRewardAction("package_reward", OpenPackTabAction(dialog, dialogBinding))

@@ -1,16 +1,19 @@
 package com.bradelio.yqju.module.splash
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.ahzy.base.arch.BaseViewModel
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.yqju.databinding.FragmentGuideBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.bradelio.yqju.module.home_tab.HomeTabActivity
+import com.rainy.dialog.bottomDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GuideFragment : MYBaseFragment() {
+class GuideFragment : MYBaseFragment<FragmentGuideBinding, GuideViewModel>() {
     internal val viewModel by viewModel<GuideViewModel>()
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): GuideViewModel {
         return viewModel
     }
 
@@ -34,9 +37,20 @@ class GuideFragment : MYBaseFragment() {
 
         topBar?.m("")
 
-        runAction {
+        showInterstitialAd {
 
         }
 
+    }
+
+    fun onClickSelectDate() = bottomDialog(BottomDialogConfigurer(this)).show(requireActivity())
+
+    /** Stores the picked day as pregfirstdata and opens the home page; nothing before a day is picked. */
+    fun onClickConfirm() {
+        val date = viewModel.selectedDate.value
+        if (date == null || !date.endsWith("日")) return
+        requireContext().getSharedPreferences("pregnancy", Context.MODE_PRIVATE).edit().putString("pregfirstdata", date).apply()
+        IntentStarter(requireActivity()).startActivity(HomeTabActivity::class.java, null)
+        requireActivity().finish()
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.camera.core.z_2
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.topon.TopOnGlobalCallBack

@@ -9,10 +9,10 @@ class DateBottomDialogConfigurer(
 ) : (CommonBottomDialog<DialogSelectDataBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBottomDialog<DialogSelectDataBinding>) {
-        dialog.n(R.layout.dialog_select_data)
-        dialog.l(1f)
-        dialog.k(false)
+        dialog.setLayoutId(R.layout.dialog_select_data)
+        dialog.setWidthScale(1f)
+        dialog.setOutsideCancelable(false)
         // The initializer gets this same dialog so it can act as the binding's lifecycle owner.
-        dialog.y = DateSelectDialogInitializer(fragment, dialog)
+        dialog.action = DateSelectDialogInitializer(fragment, dialog)
     }
 }

@@ -15,10 +15,10 @@ class DialogDismissClickListener(
 
     /**
      * The notice may already be gone, so dismiss is null-safe. The notice dialog's activity is
-     * then handed on to bottomDialog.m.
+     * then handed on to bottomDialog.show.
      */
     override fun onClick(v: View?) {
         dialog?.dismiss()
-        bottomDialog.m(bindDialog.requireActivity())
+        bottomDialog.show(bindDialog.requireActivity())
     }
 }

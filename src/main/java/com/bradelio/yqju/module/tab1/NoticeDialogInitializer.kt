@@ -15,7 +15,7 @@ class NoticeDialogInitializer(
      * dialog's activity later.
      */
     override fun invoke(dialog: CommonBindDialog<DialogNoticeLayoutBinding>) {
-        dialog.E = R.layout.dialog_notice_layout
-        dialog.D = NoticeBindingInitializer(bottomDialog, dialog)
+        dialog.layoutId = R.layout.dialog_notice_layout
+        dialog.action = NoticeBindingInitializer(bottomDialog, dialog)
     }
 }

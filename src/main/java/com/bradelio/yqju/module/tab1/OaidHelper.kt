@@ -10,7 +10,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.view.View
-import com.ahzy.common.util.LogUtils
+import log.LogUtils
 import fallback.DefaultProvider
 import files.UriUtils
 import identity.IdGetter

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.bradelio.yqju.databinding.DialogSelectDataBinding
 import java.util.Calendar
-import util.AppContextHolder
+import app.AppContextHolder
 
 class SaveDateClickListener(
     private val fragment: Tab1Fragment,

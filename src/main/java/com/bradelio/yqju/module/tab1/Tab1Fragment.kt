@@ -5,7 +5,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
-import androidx.core.app.k_2
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.AppContextHolder
@@ -22,13 +21,14 @@ import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
+import com.to.aboomy.pager2banner.IndicatorView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import listener.ItemListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
@@ -82,13 +82,13 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mViewBinding.setViewModel(getViewModel())
-        mViewBinding.setPage(this)
-        mViewBinding.setLifecycleOwner(getViewLifecycleOwner())
+        binding.setViewModel(getViewModel())
+        binding.setPage(this)
+        binding.setLifecycleOwner(getViewLifecycleOwner())
 
-        mTopBar?.m("")
+        topBar?.m("")
 
-        val calendarView: CalendarView = mViewBinding.calendarView
+        val calendarView: CalendarView = binding.calendarView
         // Seeds dateString with the current day, so the banner filter and the day count start from
         // it.
         getViewModel().dateString
@@ -114,30 +114,19 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
         // Submits a copy, so the adapter's list is separate from currentDateData.
         bannerAdapter.submitList(currentDateData.toMutableList())
 
-        val bannerPageAdapter = u6.b(requireContext())
-        bannerPageAdapter.r = Color.parseColor("#E6E6F7")
-        bannerPageAdapter.s = Color.parseColor("#8D80ED")
-        bannerPageAdapter.z = 1.0f
-        val radius: Int = bannerPageAdapter.e(2.0f)
-        if (bannerPageAdapter.w == bannerPageAdapter.y) {
-            bannerPageAdapter.y = radius
-        }
-        bannerPageAdapter.w = radius
-        mViewBinding.banner.q = false
-        val banner = mViewBinding.banner
-        // Replace the banner's current indicator view with the new one
-        val oldIndicator = banner.p
-        if (oldIndicator != null) {
-            banner.removeView(oldIndicator.getView())
-        }
-        // Assign p before addView, because the layout params are read back through banner.p.
-        banner.p = bannerPageAdapter
-        banner.addView(bannerPageAdapter.getView(), banner.p.getParams())
-        banner.setAdapter(bannerAdapter)
+        // Grey dots with the current page's in violet, radius 2dp; pages change only by swiping.
+        binding.banner.setAutoPlay(false)
+            .setIndicator(
+                IndicatorView(requireContext())
+                    .setIndicatorColor(Color.parseColor("#E6E6F7"))
+                    .setIndicatorSelectorColor(Color.parseColor("#8D80ED"))
+                    .setIndicatorRadius(2.0f)
+            )
+            .setAdapter(bannerAdapter)
 
         updateSchemeDates()
 
-        mViewBinding.viewPager.setAdapter(
+        binding.viewPager.setAdapter(
             NoticeBannerAdapter(
                 ListHelper.getSimpleItemCallback<String>(),
                 OaidHelper()
@@ -169,7 +158,7 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
         val currentDateString: String = getViewModel().dateString.getValue()!!
         // Both strings go through the same formatter, so the stored start date must use the same
         // 年月日 form as dateString.
-        val formatter: DateTimeFormatter = k_2.l()
+        val formatter: DateTimeFormatter = DateUtil.yearMonthDayFormatter()
         val startDate: LocalDate = LocalDate.parse(pregfirstdata, formatter)
         val currentDate1: LocalDate = LocalDate.parse(currentDateString, formatter)
         // Counted inclusively: on the start date itself the value is 1, and ten days later it is
@@ -177,10 +166,10 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
         currentDay.setValue(currentDate1.toEpochDay() - startDate.toEpochDay() + 1)
 
 
-        runAction {}
+        showInterstitialAd {}
     }
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -188,22 +177,22 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
         return mViewModel
     }
 
-    class BannerAdapter(simpleItemCallback: DiffUtil.ItemCallback<ScheduleRecord>, itemClickListener: ItemClickListener) : CommonAdapter<ScheduleRecord>(23, 0, 0, 0, 476, simpleItemCallback, itemClickListener, null, null, null) {
+    class BannerAdapter(simpleItemCallback: DiffUtil.ItemCallback<ScheduleRecord>, itemClickListener: ItemClickListener) : CommonAdapter<ScheduleRecord>(23, 0, 0, simpleItemCallback, itemClickListener) {
         override fun getItemViewLayoutId(): Int {
-            return R.layout.item_schedule_banner
+            return R.layout.item_home_banner
         }
     }
 
-    class NoticeBannerAdapter(simpleItemCallback: DiffUtil.ItemCallback<String>, itemClickListener: OaidHelper) : CommonAdapter<String>(23, 16, 0, 18, 216, simpleItemCallback, itemClickListener, null, null, null) {
+    class NoticeBannerAdapter(simpleItemCallback: DiffUtil.ItemCallback<String>, itemClickListener: OaidHelper) : CommonAdapter<String>(23, 16, 18, simpleItemCallback, itemClickListener) {
         override fun getItemViewLayoutId(): Int {
-            return R.layout.item_home_notice_banner
+            return R.layout.item_viewpager
         }
     }
 
     fun updateSchemeDates() {
         // The listeners are set on every call, so each refresh points them at this fragment again.
-        mViewBinding.calendarView.setOnCalendarSelectListener(this)
-        mViewBinding.calendarView.setOnMonthChangeListener(this)
+        binding.calendarView.setOnCalendarSelectListener(this)
+        binding.calendarView.setOnMonthChangeListener(this)
 
         // Keyed by calendar.toString(), so each day keeps one scheme and the last put wins. A
         // status-1 record is overwritten by the start date ("10"), then the due date ("12"), then
@@ -267,7 +256,7 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
             calendar.setScheme("11")
             schemeDateHashMap.put(calendar.toString(), calendar)
         }
-        mViewBinding.calendarView.setSchemeDate(schemeDateHashMap)
+        binding.calendarView.setSchemeDate(schemeDateHashMap)
     }
 
     class ItemClickListener(private val fragment: Tab1Fragment) : ItemListener<ScheduleRecord> {

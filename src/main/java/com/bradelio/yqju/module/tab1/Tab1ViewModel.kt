@@ -14,9 +14,11 @@ class Tab1ViewModel(app: Application) : MYBaseViewModel(app) {
     val day: MutableLiveData<Int> = MutableLiveData<Int>(0)
     val dueDate: MutableLiveData<String> = MutableLiveData<String>("")
     val dateString: MutableLiveData<String> = MutableLiveData<String>("")
-    val dayCount: MutableLiveData<Int> = MutableLiveData<Int>(0)
+    val dayCount: MutableLiveData<Long> = MutableLiveData<Long>(0L)
     val hasRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val daysSincePregnancyStart: MutableLiveData<Long> = MutableLiveData<Long>(0L)
+    val selectedType: MutableLiveData<Int> = MutableLiveData<Int>(0)
+    val tabIndex: MutableLiveData<Int> = MutableLiveData<Int>(0)
 
     init {
         // Calendar.MONTH is zero-based, so +1 gives 1–12.

@@ -1,7 +1,7 @@
 package com.bradelio.yqju.module.tab2
 
 import android.app.Dialog
-import com.ahzy.base.util.FragmentLauncher
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.yqju.databinding.DialogRewardBinding
 import com.bradelio.yqju.module.tab2.pack.PackTabFragment
 import com.rainy.dialog.CommonBindDialog
@@ -10,9 +10,9 @@ class OpenPackTabAction(val dialog: Dialog?, val bindDialog: CommonBindDialog<Di
     override fun invoke() {
         // A null dialog is skipped. The page still opens.
         dialog?.dismiss()
-        PackTabFragment.PAGE_FLAG.run {
+        Tab2Fragment.PAGE_FLAG.run {
             // Starts PackTabFragment from the activity that bindDialog belongs to.
-            FragmentLauncher.startFragment(FragmentLauncher(bindDialog.requireActivity()), PackTabFragment::class.java)
+            IntentStarter(bindDialog.requireActivity()).startFragment(PackTabFragment::class.java)
         }
     }
 }

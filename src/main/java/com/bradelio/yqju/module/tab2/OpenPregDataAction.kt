@@ -1,7 +1,7 @@
 package com.bradelio.yqju.module.tab2
 
 import android.app.Dialog
-import com.ahzy.base.util.FragmentLauncher
+import com.ahzy.base.util.IntentStarter
 import com.bradelio.yqju.databinding.DialogRewardBinding
 import com.bradelio.yqju.module.tab2.data.PregDataFragment
 import com.rainy.dialog.CommonBindDialog
@@ -10,9 +10,9 @@ class OpenPregDataAction(val dialog: Dialog?, val bindDialog: CommonBindDialog<D
     override fun invoke() {
         // A null dialog is skipped. The page still opens.
         dialog?.dismiss()
-        PregDataFragment.PAGE_FLAG.run {
+        Tab2Fragment.PAGE_FLAG.run {
             // Starts PregDataFragment from the activity that bindDialog belongs to.
-            FragmentLauncher.startFragment(FragmentLauncher(bindDialog.requireActivity()), PregDataFragment::class.java)
+            IntentStarter(bindDialog.requireActivity()).startFragment(PregDataFragment::class.java)
         }
     }
 }

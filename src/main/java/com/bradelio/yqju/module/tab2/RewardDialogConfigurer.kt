@@ -3,7 +3,7 @@ package com.bradelio.yqju.module.tab2
 import com.ahzy.common.module.main.MainClickListener
 import com.bradelio.yqju.R
 import com.bradelio.yqju.databinding.DialogRewardBinding
-import com.bradelio.yqju.module.splash.SplashDialogClickListener
+import com.bradelio.yqju.module.splash.ActionClickListener
 import com.rainy.dialog.CommonBindDialog
 
 /**
@@ -11,13 +11,13 @@ import com.rainy.dialog.CommonBindDialog
  */
 class RewardDialogConfigurer(private val fragment: Tab2Fragment) : (CommonBindDialog<DialogRewardBinding>) -> Unit {
     override fun invoke(bindDialog: CommonBindDialog<DialogRewardBinding>) {
-        bindDialog.E = R.layout.dialog_reward
+        bindDialog.layoutId = R.layout.dialog_reward
         // The same dialog instance reaches both listeners. The confirm button also gets bindDialog
         // and the fragment.
-        bindDialog.D = { binding, dialog ->
+        bindDialog.action = { binding, dialog ->
             binding.content.text = "观看视频免费解锁”产检时间表“权益"
             binding.dialogNotarize.setOnClickListener(MainClickListener(1, fragment, dialog, bindDialog))
-            binding.close.setOnClickListener(SplashDialogClickListener(dialog, 1))
+            binding.close.setOnClickListener(ActionClickListener(dialog, 1))
         }
     }
 }

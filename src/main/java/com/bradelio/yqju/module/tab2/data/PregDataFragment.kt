@@ -5,7 +5,7 @@ import android.view.View
 import com.bradelio.yqju.databinding.FragmentPregDataBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PregDataFragment : MYBaseFragment<FragmentPregDataBinding, PregDataViewModel>() {
 
@@ -13,7 +13,7 @@ class PregDataFragment : MYBaseFragment<FragmentPregDataBinding, PregDataViewMod
         const val defaultIndex = 0
     }
 
-    private val viewModel: PregDataViewModel by viewModel()
+    internal val viewModel: PregDataViewModel by viewModel()
 
     override fun getViewModel() = viewModel
 
@@ -36,6 +36,6 @@ class PregDataFragment : MYBaseFragment<FragmentPregDataBinding, PregDataViewMod
         showInterstitialAd {}
     }
 
-    override fun isTopBarHidden(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
 }

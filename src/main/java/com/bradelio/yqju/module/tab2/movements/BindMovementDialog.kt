@@ -1,18 +1,20 @@
 package com.bradelio.yqju.module.tab2.movements
 
 import com.bradelio.yqju.R
+import com.bradelio.yqju.databinding.DialogNoticeLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * Usable wherever a (CommonBindDialog) -> Unit configuration function is expected.
+ * Usable wherever a (CommonBindDialog<DialogNoticeLayoutBinding>) -> Unit configuration function is
+ * expected.
  */
-object BindMovementDialog : (CommonBindDialog) -> Unit {
+object BindMovementDialog : (CommonBindDialog<DialogNoticeLayoutBinding>) -> Unit {
 
-    override fun invoke(bindDialog: CommonBindDialog) {
+    override fun invoke(bindDialog: CommonBindDialog<DialogNoticeLayoutBinding>) {
         with(bindDialog) {
-            E = R.layout.layout_movement_notice
-            o(0.9f)
-            D = ContentTwoNoticeBinder
+            layoutId = R.layout.dialog_notice_layout
+            setWidthScale(0.9f)
+            action = ContentTwoNoticeBinder
         }
     }
 

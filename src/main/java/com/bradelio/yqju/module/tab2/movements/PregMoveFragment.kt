@@ -1,5 +1,8 @@
 package com.bradelio.yqju.module.tab2.movements
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -7,12 +10,12 @@ import com.bradelio.yqju.data.bean.Move
 import com.bradelio.yqju.databinding.FragmentPregMoveBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.concurrent.TimeUnit
 
 class PregMoveFragment : MYBaseFragment<FragmentPregMoveBinding, PregMoveViewModel>() {
 
-    private val viewModel: PregMoveViewModel by viewModel()
+    internal val viewModel: PregMoveViewModel by viewModel()
 
     override fun getViewModel() = viewModel
 
@@ -26,11 +29,11 @@ class PregMoveFragment : MYBaseFragment<FragmentPregMoveBinding, PregMoveViewMod
         topBar?.m("")
 
         // Like the data page, the dialog and the interstitial reappear on every view recreation.
-        bindDialog(BindMovementsDialog).show(requireActivity())
+        bindDialog(BindMovementDialog).show(requireActivity())
         showInterstitialAd {}
     }
 
-    override fun isTopBarHidden(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
     /**
      * Runs for TimeUnit.HOURS.toMillis(1) = 3,600,000 ms with 1000 ms ticks, so 3600 empty ticks
@@ -40,23 +43,24 @@ class PregMoveFragment : MYBaseFragment<FragmentPregMoveBinding, PregMoveViewMod
         override fun onTick(millisUntilFinished: Long) {}
 
         override fun onFinish() {
-            // Each !! throws if the field was set to null; PregMoveViewModel starts all of them
-            // non-null.
-            val firstLabel = viewModel.firstLabel.value!!
-            val secondLabel = viewModel.secondLabel.value!!
-            val fistCount = viewModel.firstCount.value!!
-            val secondCount = viewModel.secondCount.value!!
-            val note = viewModel.note.value!!
             Move(
-                label1 = firstLabel,
-                label2 = secondLabel,
-                secondCount = secondCount,
-                firstCount = fistCount,
-                note = note
+                startTime = viewModel.oCurTime.value!!,
+                endTime = viewModel.oOverTime.value!!,
+                useableCount = viewModel.oUseableTimes.value!!,
+                allCount = viewModel.oclickTimes.value!!,
+                data = viewModel.oDate.value!!
             ).save()
-
         }
     }
 
-    var elapsedMillis = 0L
+    /** When the last counted tap came; 0 before any, so the first tap after the start counts. */
+    var lastClickTime = 0L
+
+    /** The start area's pulse on a tap. */
+    val clickAnim: Animator
+        get() = ObjectAnimator.ofPropertyValuesHolder(
+            binding.icMoveBg,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 0.9f, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 0.9f, 1f)
+        ).setDuration(200)
 }

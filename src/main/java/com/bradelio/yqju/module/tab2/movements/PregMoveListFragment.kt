@@ -9,7 +9,7 @@ import com.bradelio.yqju.data.bean.Move
 import com.bradelio.yqju.databinding.PregMoveFragmentListBinding
 import com.bradelio.yqju.module.base.FunctionCallback
 import com.bradelio.yqju.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import page.state.PageStateConfig
 
 class PregMoveListFragment : MYBaseListFragment<PregMoveFragmentListBinding, PregMoveListViewModel, Move>() {
@@ -18,7 +18,7 @@ class PregMoveListFragment : MYBaseListFragment<PregMoveFragmentListBinding, Pre
 
     private val pageAdapter = createListAdapter(this, 2131558618)
 
-    override fun bindItem(itemView: View, view: View, t: Move) {
+    override fun onItemClick(itemView: View, view: View, item: Move) {
 
     }
 
@@ -48,7 +48,7 @@ class PregMoveListFragment : MYBaseListFragment<PregMoveFragmentListBinding, Pre
         )
     }
 
-    override fun isTopBarHidden(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
     /**
      * Starts from the base config and overrides only layoutId, so the other page-state settings

@@ -7,13 +7,14 @@ import com.bradelio.yqju.module.base.MYBaseViewModel
 class PregMoveViewModel(app: Application) : MYBaseViewModel(app) {
 
     /**
-     * Every field has a non-null default, which the !! reads in PregMoveFragment's timer depend
-     * on.
+     * The session: started or not, its date (年月日), start and end time (HH:mm, "- -" until
+     * started), the total taps and the counted ones. Every field has a non-null default, which the
+     * !! reads in the binding and in PregMoveFragment's timer depend on.
      */
-    val isLoading = MutableLiveData(false)
-    val firstCount = MutableLiveData(0)
-    val secondCount = MutableLiveData(0)
-    val firstLabel = MutableLiveData("- -")
-    val secondLabel = MutableLiveData("- -")
-    val note = MutableLiveData("")
+    val oIsStart = MutableLiveData(false)
+    val oDate = MutableLiveData("")
+    val oCurTime = MutableLiveData("- -")
+    val oOverTime = MutableLiveData("- -")
+    val oclickTimes = MutableLiveData(0)
+    val oUseableTimes = MutableLiveData(0)
 }

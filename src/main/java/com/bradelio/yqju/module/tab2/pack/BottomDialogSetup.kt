@@ -7,13 +7,13 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 class BottomDialogSetup(private val fragment: PackTabFragment) :
     (CommonBottomDialog<DialogPackAddBinding>) -> Unit {
     override fun invoke(bottomDialog: CommonBottomDialog<DialogPackAddBinding>) {
-        bottomDialog.n(R.layout.dialog_pack_add)
+        bottomDialog.setLayoutId(R.layout.dialog_pack_add)
         // The action holds on to this bottom dialog so the save listener can show its toasts on
         // it.
         val action = DialogSetupAction(
             fragment,
             bottomDialog
         )
-        bottomDialog.y = action
+        bottomDialog.action = action
     }
 }

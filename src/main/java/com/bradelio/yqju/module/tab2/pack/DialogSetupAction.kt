@@ -21,7 +21,7 @@ class DialogSetupAction(
         )
         // Categories 0 to 3 match types 1 to 4. Any other value leaves the layout's own title
         // text.
-        when (fragment.viewModel.category.value) {
+        when (fragment.viewModel.selectedTab.value) {
             0 -> binding.curData.text = "添加证件"
             1 -> binding.curData.text = "添加待产包"
             2 -> binding.curData.text = "添加妈妈用品"

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.bradelio.yqju.databinding.FragmentPackTabBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PackTabFragment : MYBaseFragment<FragmentPackTabBinding, PackTabViewModel>() {
 
@@ -18,19 +18,19 @@ class PackTabFragment : MYBaseFragment<FragmentPackTabBinding, PackTabViewModel>
         const val defaultTab = 0
     }
 
-    override fun m(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
     val viewModelLazy = viewModel<PackTabViewModel>()
 
-    override fun r(): PackTabViewModel = viewModelLazy.value
+    override fun getViewModel(): PackTabViewModel = viewModelLazy.value
 
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
-        k().viewModel = r()
-        k().page = this
-        k().lifecycleOwner = viewLifecycleOwner
-        n?.m("")
-        with(k().viewPager) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
+        topBar?.m("")
+        with(binding.viewPager) {
             // With four pages, a limit of 4 keeps every page alive, so switching tabs never
             // recreates them.
             offscreenPageLimit = 4
@@ -66,7 +66,7 @@ class PackTabFragment : MYBaseFragment<FragmentPackTabBinding, PackTabViewModel>
 
                 override fun onPageSelected(position: Int) {
                     // Keeps selectedTab in step with the page the user swiped to.
-                    r().selectedTab.value = position
+                    viewModel.selectedTab.value = position
                 }
             })
         }

@@ -1,5 +1,6 @@
 package com.bradelio.yqju.module.tab2.pack
 
+import adapter.createListAdapter
 import android.os.Bundle
 import android.view.View
 import com.ahzy.base.arch.LoadType
@@ -7,11 +8,11 @@ import com.bradelio.yqju.R
 import com.bradelio.yqju.data.bean.Pack
 import com.bradelio.yqju.databinding.PregPackFragmentListBinding
 import com.bradelio.yqju.module.base.MYBaseListFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PregPackFragment : MYBaseListFragment<PregPackFragmentListBinding, PregPackViewModel, Pack>() {
 
-    override fun m(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
     companion object {
         const val TYPE = "TYPE"
@@ -20,41 +21,41 @@ class PregPackFragment : MYBaseListFragment<PregPackFragmentListBinding, PregPac
 
     val viewModelLazy = viewModel<PregPackViewModel>()
 
-    val pageAdapter = b1.d_2.e(this, R.layout.preg_pack_fragment_list)
+    private val pageAdapter = createListAdapter(this, R.layout.item_pack)
 
-    override fun r(): PregPackViewModel = viewModelLazy.value
+    override fun getViewModel(): PregPackViewModel = viewModelLazy.value
 
-    override fun u() = pageAdapter
+    override fun getPageAdapter() = pageAdapter
 
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
-        k().lifecycleOwner = viewLifecycleOwner
-        k().page = this
-        k().viewModel = viewModelLazy.value
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModelLazy.value
         // The filter must be set before the fetch below. The cast throws unless the TYPE argument
         // is an Int, as PackTabFragment always supplies.
         viewModelLazy.value.typeFilter.value = arguments?.get(TYPE) as Int
         // reset the list state before the first load
         with(viewModelLazy.value) {
-            v = 0
-            x = 0
-            w = 0
-            m(LoadType.FETCH)
+            pageIndex = 0
+            offset = 0
+            loadedCount = 0
+            go(LoadType.FETCH)
         }
-        n?.m("")
+        topBar?.m("")
     }
 
 
-    override fun i(itemView: View, view: View, t: Pack) {
+    override fun onItemClick(itemView: View, view: View, t: Pack) {
         // isSelect must be non-null here. The toggle is saved before the refresh so the reloaded
         // list shows it.
         t.isSelect = !t.isSelect!!
         t.save()
         // reset the list state and reload
         with(viewModelLazy.value) {
-            v = 0
-            x = 0
-            m(LoadType.REFRESH)
+            pageIndex = 0
+            offset = 0
+            go(LoadType.REFRESH)
         }
     }
 }

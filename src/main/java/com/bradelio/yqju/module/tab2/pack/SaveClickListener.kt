@@ -10,7 +10,7 @@ import com.bradelio.yqju.databinding.DialogWeightAddBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
 import com.bradelio.yqju.module.tab2.weight.BabyWeightFragment
 import com.rainy.dialog.buttom.CommonBottomDialog
-import util.ToastUtils
+import toast.ToastUtils
 import org.litepal.LitePal
 import java.util.Calendar
 import java.util.Date
@@ -19,7 +19,7 @@ import java.util.Date
 class SaveClickListener(
     val binding: ViewDataBinding,
     val bottomDialog: CommonBottomDialog<*>,
-    val fragment: MYBaseFragment,
+    val fragment: MYBaseFragment<*, *>,
     val dialog: Dialog?,
     val mode: Int
 ) : View.OnClickListener {
@@ -36,14 +36,14 @@ class SaveClickListener(
                 if (binding.editView1.text.toString() == "") {
                     ToastUtils.showToast(bottomDialog, "请至少填写物品名称哦~")
                 } else {
-                    // category is the 0-based tab index, so adding 1 matches the seeded types 1 to
-                    // 4. A null category throws at the !! operator. The creation time is taken
+                    // selectedTab is the 0-based tab index, so adding 1 matches the seeded types 1 to
+                    // 4. A null selectedTab throws at the !! operator. The creation time is taken
                     // from the current clock.
                     val pack = Pack(
                         null,
                         Date().time,
                         true,
-                        fragment.viewModel.category.value!! + 1,
+                        fragment.viewModel.selectedTab.value!! + 1,
                         binding.editView1.text.toString(),
                         binding.editView2.text.toString(),
                         binding.editView3.text.toString()

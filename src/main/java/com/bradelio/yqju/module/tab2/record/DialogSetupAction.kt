@@ -1,13 +1,14 @@
 package com.bradelio.yqju.module.tab2.record
 
 import com.bradelio.yqju.R
+import com.bradelio.yqju.databinding.DialogNoticeLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 
 /**
- * Setup run on the dialog built by b.a in PregRecordFragment.
+ * Setup run on the dialog built by bindDialog in PregRecordFragment.
  */
-val _preg_project_setup: (CommonBindDialog) -> Unit = {
-    it.o(0.9f)
-    it.E = R.layout.dialog_common_bind
-    it.D = NoticeDialogBinder.instance
+val _preg_project_setup: (CommonBindDialog<DialogNoticeLayoutBinding>) -> Unit = {
+    it.setWidthScale(0.9f)
+    it.layoutId = R.layout.dialog_notice_layout
+    it.action = NoticeDialogBinder
 }

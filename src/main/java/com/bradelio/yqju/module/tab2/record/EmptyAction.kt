@@ -1,7 +1,7 @@
 package com.bradelio.yqju.module.tab2.record
 
 /**
- * No-op passed to u when nothing must run.
+ * No-op passed to showInterstitialAd when nothing must run.
  */
 val EmptyAction: () -> Unit = {
 }

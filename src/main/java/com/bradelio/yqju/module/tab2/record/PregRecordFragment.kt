@@ -4,21 +4,20 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ahzy.base.arch.BaseViewModel
 import com.ahzy.base.arch.list.ListHelper
 import com.bradelio.yqju.data.bean.PregRecord
 import com.bradelio.yqju.databinding.FragmentPregRecordBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
-import com.rainy.dialog.b
-import org.koin.android.viewmodel.ext.android.viewModel
+import com.rainy.dialog.bindDialog
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
-class PregRecordFragment : MYBaseFragment() {
+class PregRecordFragment : MYBaseFragment<FragmentPregRecordBinding, PregRecordViewModel>() {
 
-    private val viewModel: PregRecordViewModel by viewModel()
+    internal val viewModel: PregRecordViewModel by viewModel()
     /**
-     * Lazy so it is built on first use inside n; it keeps this fragment to reach requireActivity
-     * later.
+     * Lazy so it is built on first use inside onViewCreated; it keeps this fragment to reach
+     * requireActivity later.
      */
     private val adapter: RecordAdapter by lazy {
         RecordAdapter(
@@ -28,24 +27,24 @@ class PregRecordFragment : MYBaseFragment() {
         )
     }
 
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
-        (k() as FragmentPregRecordBinding).run {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as FragmentPregRecordBinding).run {
             this.viewModel = this@PregRecordFragment.viewModel
             this.page = this@PregRecordFragment
             // Binding follows the view's lifecycle, not the fragment's, so observers stop once the
             // view is destroyed.
             this.lifecycleOwner = this@PregRecordFragment.viewLifecycleOwner
         }
-        n?.m("")
+        topBar?.m("")
 
         // 创建弹窗并绑定到当前 Activity
-        b.a(_preg_project_setup).q(requireActivity())
+        bindDialog(_preg_project_setup).show(requireActivity())
         // 传入空回调
-        u(EmptyAction)
+        showInterstitialAd(EmptyAction)
 
-        (k() as FragmentPregRecordBinding).recyclerView1.adapter = adapter
-        (k() as FragmentPregRecordBinding).recyclerView1.layoutManager =
+        (binding as FragmentPregRecordBinding).recyclerView1.adapter = adapter
+        (binding as FragmentPregRecordBinding).recyclerView1.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 
@@ -56,14 +55,14 @@ class PregRecordFragment : MYBaseFragment() {
         adapter.submitList(LitePal.findAll(PregRecord::class.java))
     }
 
-    override fun m(): Boolean {
+    override fun isTopBarEnabled(): Boolean {
         return false
     }
 
     /**
      * Hand the base class the same Koin instance bound into the layout.
      */
-    override fun r(): BaseViewModel {
+    override fun getViewModel(): PregRecordViewModel {
         return viewModel
     }
 

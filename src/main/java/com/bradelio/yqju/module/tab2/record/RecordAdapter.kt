@@ -18,13 +18,13 @@ class RecordAdapter(
     val fragment: PregRecordFragment,
     callback: DiffUtil.ItemCallback<PregRecord>,
     listener: RecordItemClickListener) :
-    CommonAdapter<PregRecord>(23, 16, callback, listener) {
+    CommonAdapter<PregRecord>(23, 16, 0, callback, listener) {
 
     override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         val record = getItem(position) as PregRecord
 
-        (holder.n as ItemPregRecordBinding).recyclerView2.run {
+        (holder.binding as ItemPregRecordBinding).recyclerView2.run {
             // A fresh 3-column grid and inner adapter are made on each bind, so recycled rows
             // never keep another record's projects.
             layoutManager = GridLayoutManager(fragment.requireActivity(), 3)
@@ -32,10 +32,11 @@ class RecordAdapter(
             val adapter2 = object : CommonAdapter<Project>(
                 23,
                 0,
+                0,
                 ListHelper.getSimpleItemCallback(),
                 ProjectItemBinder()
             ) {
-                override fun j(): Int {
+                override fun getItemViewLayoutId(): Int {
                     return R.layout.item_project
                 }
             }
@@ -54,7 +55,7 @@ class RecordAdapter(
         }
     }
 
-    override fun j(): Int {
+    override fun getItemViewLayoutId(): Int {
         return R.layout.item_preg_record
     }
 
@@ -62,7 +63,7 @@ class RecordAdapter(
      * Leaves each project item view unchanged on bind.
      */
     class ProjectItemBinder : ItemListener<Project> {
-        override fun bindItem(itemView: View, view: View, item: Project) {
+        override fun onItemClick(itemView: View, view: View, item: Project) {
         }
     }
 }

@@ -5,11 +5,11 @@ import com.bradelio.yqju.databinding.FragmentRecordAddBinding
 
 class RecordAddAdapterSubmit(private val fragment: RecordAddFragment) {
     /**
-     * A copy is submitted, so later changes to picList do not alter the adapter's list.
+     * A copy is submitted, so later changes to pictures do not alter the adapter's list.
      */
     suspend operator fun invoke() {
         (fragment.getBinding() as FragmentRecordAddBinding).recyclerView.adapter.apply {
-            (this as CommonAdapter<String>).submitList(fragment.viewModel.picList.toList())
+            (this as CommonAdapter<String>).submitList(fragment.viewModel.pictures.toList())
         }
     }
 }

@@ -13,7 +13,7 @@ internal class RecordAddDateConfirmListener(private val fragment: RecordAddFragm
         // Calendar.MONTH counts from 0, hence the +1; fields are not zero-padded, so month index 2
         // and day 5 give 3月5日.
         val date = "${cal.get(Calendar.YEAR)}年${cal.get(Calendar.MONTH) + 1}月${cal.get(Calendar.DAY_OF_MONTH)}日"
-        fragment.viewModel.date.value = date
+        fragment.viewModel.checkDateLiveData.value = date
         dialog?.cancel()
     }
 }

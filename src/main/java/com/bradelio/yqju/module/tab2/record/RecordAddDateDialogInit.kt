@@ -7,10 +7,10 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 internal class RecordAddDateDialogInit(private val fragment: RecordAddFragment) : (CommonBottomDialog<DialogSelectDataBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBottomDialog<DialogSelectDataBinding>){
-        dialog.layout(R.layout.dialog_select_data)
-        dialog.widthScale(1f)
+        dialog.setLayoutId(R.layout.dialog_select_data)
+        dialog.setWidthScale(1f)
         // Taps outside do not close it, leaving the close and confirm buttons.
-        dialog.cancelOutside(false)
+        dialog.setOutsideCancelable(false)
         // The binding setup runs later, receiving this dialog as lifecycle owner.
         dialog.action = RecordAddDatePickerConfig(dialog, fragment)
     }

@@ -12,7 +12,7 @@ import com.bradelio.yqju.databinding.FragmentRecordAddBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
 import listener.ItemListener
 import log.LogUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtils
 import java.util.Date
 
@@ -22,11 +22,13 @@ class RecordAddFragment : MYBaseFragment<FragmentRecordAddBinding, RecordAddView
         const val DEFAULT_FLAG = 0x0
     }
 
-    private val viewModel: RecordAddViewModel by viewModel()
+    internal val viewModel: RecordAddViewModel by viewModel()
 
     private var startTime = 0L
 
-    private val permissions: Array<String> =
+    internal val logTag = javaClass.simpleName
+
+    internal val permissions: Array<String> =
         arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -35,12 +37,12 @@ class RecordAddFragment : MYBaseFragment<FragmentRecordAddBinding, RecordAddView
     /**
      * 选择的项目
      */
-    private val mAdapter = object : CommonAdapter<Project>(
+    val projectAdapter = object : CommonAdapter<Project>(
         variableId = 23,
         itemCallback = ListHelper.getSimpleItemCallback(),
         listener = ToggleSelectListener()
     ) {
-        override fun j(): Int = 2131558621
+        override fun getItemViewLayoutId(): Int = 2131558621
     }
 
     /**
@@ -51,83 +53,78 @@ class RecordAddFragment : MYBaseFragment<FragmentRecordAddBinding, RecordAddView
         itemCallback = ListHelper.getSimpleItemCallback(),
         listener = RemoveSavedListener(this)
     ) {
-        override fun j(): Int = 2131558622
+        override fun getItemViewLayoutId(): Int = 2131558622
     }
 
-    override fun r(): RecordAddViewModel = viewModel
+    override fun getViewModel(): RecordAddViewModel = viewModel
 
-    override fun n(view: View, savedInstanceState: Bundle?) {
-        super.n(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        k().viewModel = viewModel
-        k().page = this
-        k().lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        n?.m("")
+        topBar?.m("")
 
-        k().recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        k().recyclerView.adapter = object : CommonAdapter<String>(
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = object : CommonAdapter<String>(
             variableId = 23,
-            paddingEnd = 16,
+            listenerVariableId = 16,
             itemCallback = ListHelper.getSimpleItemCallback(),
-            listener = TabItemListener(this)
+            listener = RecordAddItemClickListener(this)
         ) {
-            override fun j(): Int = 2131558625
+            override fun getItemViewLayoutId(): Int = 2131558625
         }
-        // toList() hands the adapter a copy, so later changes to dateOptions are not shown here
+        // toList() hands the adapter a copy, so later changes to pictures are not shown here
         // until a new list is submitted.
-        k().recyclerView.adapter.also { adapter ->
-            (adapter as CommonAdapter<String>).submitList(viewModel.dateOptions.toList())
+        binding.recyclerView.adapter.also { adapter ->
+            (adapter as CommonAdapter<String>).submitList(viewModel.pictures.toList())
         }
 
-        k().saveRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        k().saveRecyclerView.adapter = mSaveAdapter
+        binding.saveRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.saveRecyclerView.adapter = mSaveAdapter
         // The adapter gets the view model's own list, which RemoveSavedListener edits in place and
         // then redraws.
         mSaveAdapter.submitList(viewModel.selectedProjects)
 
-        // Taken when the view is built and stored as the record's date, not when saveRecords runs.
+        // Taken when the view is built and stored as the record's timestamp, not when saveRecords runs.
         startTime = Date().time
-        u {}
+        showInterstitialAd {}
     }
 
     fun saveRecords() {
         LogUtils.log(viewModel.selectedProjects.toString())
 
-        // 保存检查项目
+        // 保存检查项目: they belong to the record through its timestamp
         for ( item in viewModel.selectedProjects) {
+            item.belong = startTime
             item.save()
         }
 
         // 保存检查记录
-        var dateOption = ""
-        for (t in viewModel.dateOptions) {
-            // Each option is followed by a literal "$". With the initial single empty option the
-            // result is "$"; with options "", "a" it is "$a$".
-            dateOption += "$t$"
+        var picture = ""
+        for (t in viewModel.pictures) {
+            // Each picture is followed by a literal "$". With the initial single empty entry the
+            // result is "$"; with entries "", "a" it is "$a$".
+            picture += "$t$"
         }
-        val age = k().edit1.text.toString()
-        val weight = k().edit4.text.toString()
-        // Throws if the value was set to null. If no date was picked, the placeholder text is
-        // stored as weeks.
-        val weeks = viewModel.checkDateLiveData.value!!
-        val wristLength = k().editView3.text.toString()
-
         PregRecord(
-            date = startTime,
-            age = age,
-            weight = weight,
-            weeks = weeks,
-            wristLength = wristLength,
-            context = "",
-            remind = dateOption
+            timestamp = startTime,
+            name = binding.edit1.text.toString(),
+            projects = "",
+            dress = binding.edit4.text.toString(),
+            notice = binding.editView3.text.toString(),
+            picture = picture,
+            // If no date was picked, the placeholder text is stored as the check date.
+            data = viewModel.checkDateLiveData.value
         ).save()
 
-        ToastUtils.show(this, "添加成功~")
+        ToastUtils.showToast(this, "添加成功~")
         activity?.finish()
     }
 
-    override fun m(): Boolean = false
+    override fun isTopBarEnabled(): Boolean = false
 
     class ToggleSelectListener(): ItemListener<Project> {
 
@@ -158,7 +155,7 @@ class RecordAddFragment : MYBaseFragment<FragmentRecordAddBinding, RecordAddView
             fragment.viewModel.selectedProjects.remove(item)
 
             // The list was changed in place, so the adapter is redrawn directly.
-            val adapter = fragment.k().saveRecyclerView.adapter
+            val adapter = fragment.binding.saveRecyclerView.adapter
             (adapter as CommonAdapter<*>).notifyDataSetChanged()
         }
     }

@@ -1,11 +1,11 @@
 package com.bradelio.yqju.module.tab2.record
 
 import android.view.View
-import com.ahzy.permission.requestPermission
+import com.ahzy.permission.PermissionHelper
 import com.github.dfqin.grantor.PermissionsUtil
 import listener.ItemListener
-import options.PickerOptions
-import picker.PicturePicker
+import mediaconfig.MediaPickConfig
+import mediapicker.MediaPicker
 
 class RecordAddItemClickListener(val fragment: RecordAddFragment) : ItemListener<String> {
     /**
@@ -19,10 +19,10 @@ class RecordAddItemClickListener(val fragment: RecordAddFragment) : ItemListener
                 // add pic
                 if (PermissionsUtil.hasPermission(fragment.requireContext(), *fragment.permissions)) {
                     // has permission
-                    PicturePicker().pick(fragment.requireActivity(), PickerOptions(false, 9, false, true, true, true), RecordAddPicListHandler(fragment))
+                    MediaPicker().pick(fragment.requireActivity(), MediaPickConfig(false, 9, false, true, true, true), RecordAddPicListHandler(fragment))
                 } else {
                     // no permission
-                    fragment.requestPermission(fragment.permissions.toList(), RecordAddPermissionCallback(fragment))
+                    PermissionHelper.request(fragment, fragment.permissions.toList(), RecordAddPermissionCallback(fragment))
                 }
             }
         }

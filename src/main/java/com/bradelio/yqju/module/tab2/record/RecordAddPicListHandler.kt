@@ -1,7 +1,7 @@
 package com.bradelio.yqju.module.tab2.record
 
 class RecordAddPicListHandler(private val fragment: RecordAddFragment) :
-    (picList: List<String>) -> (Unit) {
+    (List<String>) -> (Unit) {
     override operator fun invoke(picList: List<String>) {
         val operation = fragment.viewModel.launchOperation {
             RecordAddPicsAddLambda(picList, fragment).invoke()

@@ -7,5 +7,5 @@ class RecordAddPicsAddLambda(
     /**
      * Appends in picked order; any empty entry stays where it was.
      */
-    suspend operator fun invoke() = picList.map { fragment.viewModel.picList.add(it) }
+    suspend operator fun invoke() = picList.map { fragment.viewModel.pictures.add(it) }
 }

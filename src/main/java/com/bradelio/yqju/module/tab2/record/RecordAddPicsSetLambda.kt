@@ -5,7 +5,7 @@ class RecordAddPicsSetLambda(
     private val fragment: RecordAddFragment
 ) {
     /**
-     * Appends rather than replaces; entries already in picList are kept.
+     * Appends rather than replaces; entries already in pictures are kept.
      */
-    suspend operator fun invoke() = picList.map { fragment.viewModel.picList.add(it) }
+    suspend operator fun invoke() = picList.map { fragment.viewModel.pictures.add(it) }
 }

@@ -3,9 +3,9 @@ package com.bradelio.yqju.module.tab2.record
 import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicklistener.RecordAddProjectConfirmListenerHolder
-import com.ahzy.common.module.main.CommonDialogDismissListener
+import com.ahzy.common.module.mine.httplog.ProjectConfirmClickListener
 import com.bradelio.yqju.databinding.DialogSelectProjectBinding
+import com.bradelio.yqju.module.tab2.data.Tab2DismissListener
 import com.rainy.dialog.buttom.CommonBottomDialog
 
 internal class RecordAddProjectDialogBinder(private val bottomDialog: CommonBottomDialog<DialogSelectProjectBinding>, private val fragment: RecordAddFragment) : (DialogSelectProjectBinding, Dialog?) -> Unit {
@@ -13,13 +13,13 @@ internal class RecordAddProjectDialogBinder(private val bottomDialog: CommonBott
     override fun invoke(binding: DialogSelectProjectBinding, dialog: Dialog?){
         // Four-column vertical grid, using the dialog's context.
         binding.recyclerView.layoutManager = GridLayoutManager(bottomDialog.requireContext(), 4, RecyclerView.VERTICAL, false)
-        // The fragment's own selectAdapter is reused, so its state outlives this dialog.
-        binding.recyclerView.adapter = fragment.selectAdapter
+        // The fragment's own projectAdapter is reused, so its state outlives this dialog.
+        binding.recyclerView.adapter = fragment.projectAdapter
         binding.viewModel = fragment.viewModel
         // With the dialog as lifecycle owner, data binding stops observing viewModel once the
         // dialog is destroyed.
         binding.lifecycleOwner = bottomDialog
-        binding.dialogClose.setOnClickListener(CommonDialogDismissListener(dialog, 1))
-        binding.dialogNotarize.setOnClickListener(RecordAddProjectConfirmListenerHolder(1, fragment, dialog))
+        binding.dialogClose.setOnClickListener(Tab2DismissListener(dialog, 1))
+        binding.dialogNotarize.setOnClickListener(ProjectConfirmClickListener(1, fragment, dialog))
     }
 }

@@ -7,8 +7,8 @@ import com.rainy.dialog.CommonBindDialog
 internal class RecordAddRewardDialogInit(private val fragment: RecordAddFragment) : (CommonBindDialog<DialogRewardBinding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogRewardBinding>){
-        dialog.layoutRes = R.layout.dialog_reward
-        // layoutRes must be dialog_reward, the layout DialogRewardBinding is generated from.
-        dialog.bindAction = RecordAddRewardDialogBinder(fragment)
+        dialog.layoutId = R.layout.dialog_reward
+        // layoutId must be dialog_reward, the layout DialogRewardBinding is generated from.
+        dialog.action = RecordAddRewardDialogBinder(fragment)
     }
 }

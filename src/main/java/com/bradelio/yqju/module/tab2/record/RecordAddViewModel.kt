@@ -7,11 +7,11 @@ import com.bradelio.yqju.module.base.MYBaseViewModel
 
 class RecordAddViewModel(app: Application) : MYBaseViewModel(app) {
 
-    // -------- 选择检查日期选项 --------
-    val dateOptions = mutableListOf<String>("")
+    // -------- 检查图片 (the empty entry is the add-picture slot) --------
+    val pictures = mutableListOf<String>("")
 
     /**
-     * Placeholder text that is saved as weeks if it is never replaced.
+     * Placeholder text that is saved as the check date if it is never replaced.
      */
     val checkDateLiveData = MutableLiveData<String>("请选择检查日期")
 

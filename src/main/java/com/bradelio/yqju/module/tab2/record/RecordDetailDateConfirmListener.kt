@@ -13,7 +13,7 @@ internal class RecordDetailDateConfirmListener(private val fragment: RecordDetai
         // Calendar.MONTH counts from 0, hence the +1; no zero padding, so month index 2 and day 5
         // give 3月5日.
         val date = "${cal.get(Calendar.YEAR)}年${cal.get(Calendar.MONTH) + 1}月${cal.get(Calendar.DAY_OF_MONTH)}日"
-        fragment.viewModel.date.value = date
+        fragment.viewModel.checkDate.value = date
         // The date is stored before this, so a null dialog still keeps the choice.
         dialog?.cancel()
     }

@@ -2,7 +2,6 @@ package com.bradelio.yqju.module.tab2.record
 
 import android.app.Dialog
 import android.graphics.Color
-import com.ahzy.common.module.mine.httplog.DialogCloseClickListener
 import com.bradelio.yqju.R
 import com.bradelio.yqju.databinding.DialogSelectDataBinding
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -18,7 +17,7 @@ internal class RecordDetailDatePickerConfig(private val bottomDialog: CommonBott
         binding.lifecycleOwner = bottomDialog
 
         binding.dialogTitle.text = "选择日期"
-        binding.dialogClose.setOnClickListener(DialogCloseClickListener(dialog, 1))
+        binding.dialogClose.setOnClickListener(RecordCancelListener(dialog))
         // Confirm reads the picker's millisecond, so it must get this same binding.
         binding.dialogNotarize.setOnClickListener(RecordDetailDateConfirmListener(fragment, dialog, binding))
 
@@ -29,6 +28,6 @@ internal class RecordDetailDatePickerConfig(private val bottomDialog: CommonBott
         binding.dateTimePicker.setSelectedTextBold(true)
         binding.dateTimePicker.setThemeColor(Color.parseColor("#FF699A"))
         binding.dateTimePicker.setLayout(R.layout.label_date_picker_divider_color)
-        binding.dateTimePicker.b(false)
+        binding.dateTimePicker.showLabel(false)
     }
 }

@@ -12,43 +12,50 @@ import com.bradelio.yqju.data.bean.PregRecord
 import com.bradelio.yqju.data.bean.Project
 import com.bradelio.yqju.databinding.FragmentRecordDetailBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
+import com.rainy.dialog.bottomDialog
 import listener.ItemListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import mediaconfig.MediaPickConfig
+import mediapicker.MediaPicker
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
+import toast.ToastUtils
 
 class RecordDetailFragment : MYBaseFragment<FragmentRecordDetailBinding, RecordDetailViewModel>() {
-    override val viewModel by viewModel<RecordDetailViewModel>()
+    internal val viewModel by viewModel<RecordDetailViewModel>()
+
+    override fun getViewModel(): RecordDetailViewModel = viewModel
 
     // 当前记录的时间戳
     private var recordTimestamp = 0L
 
-    private val permissions = arrayOf(
+    internal val logTag = javaClass.simpleName
+
+    internal val permissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    override val isTopBarHidden: Boolean
-        get() = false
+    override fun isTopBarEnabled() = false
 
     private val pictureadapter = object : CommonAdapter<String>(
-        ListHelper.getSimpleItemCallback(), RecordDetailItemClickListener(this), 23, 16
+        23, 16, 0, ListHelper.getSimpleItemCallback(), RecordDetailItemClickListener(this)
     ) {
-        override fun getItemLayoutId(): Int = R.layout.item_record_detail_pic
+        override fun getItemViewLayoutId(): Int = R.layout.item_record_detail_pic
     }
 
-    val mAdapter = object : CommonAdapter<Project>(
-        ListHelper.getSimpleItemCallback(), ProjectSelectToggler(), 23
+    val projectAdapter = object : CommonAdapter<Project>(
+        23, 0, 0, ListHelper.getSimpleItemCallback(), ProjectSelectToggler()
     ) {
-        override fun getItemLayoutId(): Int = R.layout.item_pop_project
+        override fun getItemViewLayoutId(): Int = R.layout.item_project
     }
 
     private val mSaveAdapter = object : CommonAdapter<Project>(
-        ListHelper.getSimpleItemCallback(), SavedProjectRemover(), 23
+        23, 0, 0, ListHelper.getSimpleItemCallback(), SavedProjectRemover()
     ) {
-        override fun getItemLayoutId(): Int = R.layout.item_save_project
+        override fun getItemViewLayoutId(): Int = R.layout.item_project_save
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
@@ -79,8 +86,10 @@ class RecordDetailFragment : MYBaseFragment<FragmentRecordDetailBinding, RecordD
         //回显项目
         LitePal.findAll(Project::class.java).filter {
             it.belong == viewModel.pregRecord!!.timestamp
-        }.forEach {
-            viewModel.selectedProjects.add(it)
+        }.forEach { saved ->
+            viewModel.selectedProjects.add(saved)
+            // its dialog entry shows ticked, so the dialog's confirm keeps it
+            viewModel.defaultProjects.firstOrNull { it.name == saved.name }?.isSelect?.set(true)
         }
         //回显图片
         viewModel.pregRecord!!.picture.split("$").forEach {
@@ -89,8 +98,35 @@ class RecordDetailFragment : MYBaseFragment<FragmentRecordDetailBinding, RecordD
         viewModel.pictures.remove("")
         pictureadapter.submitList(viewModel.pictures)
 
-        runAction {
+        showInterstitialAd {
         }
+    }
+
+    fun onClickData(view: View) = bottomDialog(RecordDetailDateDialogInit(this)).show(requireActivity())
+
+    fun onClickSelectProject(view: View) {
+        projectAdapter.submitList(viewModel.defaultProjects)
+        bottomDialog(BottomDialogConfigurator(this)).show(requireActivity())
+    }
+
+    fun onClickCancal(view: View) {
+        activity?.finish()
+    }
+
+    /** Keeps the edits in the stored record (found by its timestamp) and replaces its items. */
+    fun onClickSave(view: View) {
+        LitePal.where("timestamp = ?", recordTimestamp.toString()).findFirst(PregRecord::class.java)!!.apply {
+            name = binding.edit1.text.toString()
+            dress = binding.edit4.text.toString()
+            notice = binding.editView3.text.toString()
+            // the add page's form: each entry followed by "$" (the add slot gives the empty entry)
+            picture = viewModel.pictures.joinToString("") { "$it$" }
+            data = viewModel.checkDate.value
+        }.save()
+        LitePal.where("belong = ?", recordTimestamp.toString()).find(Project::class.java).forEach { it.delete() }
+        viewModel.selectedProjects.forEach { it.belong = recordTimestamp; it.save() }
+        ToastUtils.showToast(this, "修改成功~")
+        activity?.finish()
     }
 
     /**-----------------------------------------------------------------------
@@ -115,6 +151,13 @@ class RecordDetailFragment : MYBaseFragment<FragmentRecordDetailBinding, RecordD
         override fun onItemClick(itemView: View, view: View, item: Project) {
             // 点击反选
             item.isSelect?.set(!item.isSelect!!.get()!!)
+        }
+    }
+
+    /** The answer to the picture permissions: when granted, the picker opens. */
+    class PictureSourcePicker(private val fragment: RecordDetailFragment) : (Boolean) -> Unit {
+        override fun invoke(granted: Boolean) {
+            if (granted) MediaPicker().pick(fragment.requireActivity(), MediaPickConfig(false, 9, false, true, true, true), RecordDetailPicListHandler(fragment))
         }
     }
 

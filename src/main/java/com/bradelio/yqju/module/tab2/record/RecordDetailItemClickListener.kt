@@ -3,7 +3,7 @@ package com.bradelio.yqju.module.tab2.record
 import android.view.View
 import com.ahzy.permission.PermissionHelper
 import com.github.dfqin.grantor.PermissionsUtil
-import listadapter.ItemListener
+import listener.ItemListener
 import mediaconfig.MediaPickConfig
 import mediapicker.MediaPicker
 
@@ -21,7 +21,7 @@ internal class RecordDetailItemClickListener(private val fragment: RecordDetailF
                 MediaPicker().pick(
                     fragment.requireActivity(),
                     MediaPickConfig(false, 9, false, true, true, true),
-                    RecordDetailFragment.PictureListHandler(fragment)
+                    RecordDetailPicListHandler(fragment)
                 )
             } else {
                 PermissionHelper.request(fragment, fragment.permissions.toList(), RecordDetailFragment.PictureSourcePicker(fragment))

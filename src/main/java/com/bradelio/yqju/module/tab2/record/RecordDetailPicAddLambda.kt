@@ -7,5 +7,5 @@ class RecordDetailPicAddLambda(
     /**
      * Appends in picked order; any empty entry is left in place.
      */
-    suspend operator fun invoke() = picList.map { fragment.viewModel.picList.add(it) }
+    suspend operator fun invoke() = picList.map { fragment.viewModel.pictures.add(it) }
 }

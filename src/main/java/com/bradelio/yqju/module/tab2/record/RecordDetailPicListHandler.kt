@@ -1,7 +1,7 @@
 package com.bradelio.yqju.module.tab2.record
 
 class RecordDetailPicListHandler(private val fragment: RecordDetailFragment) :
-    (picList: List<String>) -> (Unit) {
+    (List<String>) -> (Unit) {
     override operator fun invoke(picList: List<String>) {
         val operation = fragment.viewModel.launchOperation {
             RecordDetailPicAddLambda(picList, fragment).invoke()

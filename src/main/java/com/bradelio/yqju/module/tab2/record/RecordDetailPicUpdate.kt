@@ -6,8 +6,8 @@ class RecordDetailPicUpdate(
 ) {
     // the empty entry is removed and added again after each picture
     suspend operator fun invoke() = picList.map {
-        fragment.viewModel.picList.add(it)
-        fragment.viewModel.picList.remove("")
-        fragment.viewModel.picList.add("")
+        fragment.viewModel.pictures.add(it)
+        fragment.viewModel.pictures.remove("")
+        fragment.viewModel.pictures.add("")
     }
 }

@@ -13,7 +13,7 @@ class RecordDetailViewModel(
     var pregRecord: PregRecord? = null
 
     /**
-     * This placeholder shows only until initView overwrites it with the record's date.
+     * This placeholder shows only until onViewCreated overwrites it with the record's date.
      */
     val checkDate = MutableLiveData<String>("请选择检查日期")
 

@@ -13,9 +13,10 @@ import com.bradelio.yqju.data.bean.Weight
 import com.bradelio.yqju.databinding.FragmentBabyWeightBinding
 import com.bradelio.yqju.module.base.MYBaseFragment
 import com.bradelio.yqju.util.ChartMarkerView
+import com.rainy.dialog.bottomDialog
 import java.util.Calendar
 import java.util.Date
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.litepal.LitePal
 
 /**
@@ -25,7 +26,7 @@ import org.litepal.LitePal
 class BabyWeightFragment : MYBaseFragment<FragmentBabyWeightBinding, BabyWeightViewModel>() {
     private val weightViewModel: BabyWeightViewModel by viewModel()
 
-    override fun isLazyLoad(): Boolean {
+    override fun isLazyLoadEnabled(): Boolean {
         return false
     }
 
@@ -33,8 +34,8 @@ class BabyWeightFragment : MYBaseFragment<FragmentBabyWeightBinding, BabyWeightV
         return weightViewModel
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
-        super.initView(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
             viewModel = this@BabyWeightFragment.getViewModel()
@@ -42,9 +43,13 @@ class BabyWeightFragment : MYBaseFragment<FragmentBabyWeightBinding, BabyWeightV
             lifecycleOwner = viewLifecycleOwner
         }
 
-        mTopBar?.m("")
-        registerWeightAction(UnitAction)
+        topBar?.m("")
+        showInterstitialAd(UnitAction)
     }
+
+    fun onClickAdd() = bottomDialog(WeightAddDialogInit(this)).show(requireActivity())
+
+    fun onClickSelectMonth() = bottomDialog(SelectDateDialogInit(this)).show(requireActivity())
 
     override fun onResume() {
         super.onResume()

@@ -15,10 +15,10 @@ class SelectDateDialogInit(private val fragment: BabyWeightFragment) :
     (CommonBottomDialog<DialogSelectDataBinding>) -> Unit {
     override fun invoke(bottomDialog: CommonBottomDialog<DialogSelectDataBinding>) {
         bottomDialog.apply {
-            n(R.layout.dialog_select_data)
-            l(1.0f)
-            k(false)
-            y = { dialogDeductBinding, dialog ->
+            setLayoutId(R.layout.dialog_select_data)
+            setWidthScale(1.0f)
+            setOutsideCancelable(false)
+            action = { dialogDeductBinding, dialog ->
                 dialogDeductBinding.apply {
                     lifecycleOwner = bottomDialog
 
@@ -36,7 +36,7 @@ class SelectDateDialogInit(private val fragment: BabyWeightFragment) :
                         setSelectedTextBold(true)
                         setThemeColor(Color.parseColor("#FF699A"))
                         setLayout(R.layout.layout_layout_timeselect)
-                        b(false)
+                        showLabel(false)
                     }
                 }
             }

@@ -16,10 +16,10 @@ class WeightAddDialogInit(private val fragment: BabyWeightFragment) :
     (CommonBottomDialog<DialogWeightAddBinding>) -> Unit {
     override fun invoke(bottomDialog: CommonBottomDialog<DialogWeightAddBinding>) {
         bottomDialog.apply {
-            n(R.layout.dialog_weight_add)
-            l(1.0f)
-            k(false)
-            y = { dialogBinding, dialog ->
+            setLayoutId(R.layout.dialog_weight_add)
+            setWidthScale(1.0f)
+            setOutsideCancelable(false)
+            action = { dialogBinding, dialog ->
                 dialogBinding.apply {
                     // LiveData in the dialog's bindings follows the dialog's lifecycle, not the
                     // fragment's.
@@ -35,7 +35,7 @@ class WeightAddDialogInit(private val fragment: BabyWeightFragment) :
 
                         setSelectedTextBold(true)
                         setThemeColor(Color.parseColor("#FF699A"))
-                        b(true)
+                        showLabel(true)
                     }
                 }
             }

@@ -1,0 +1,12 @@
+package com.bradelio.yqju.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of dialog_base_layout.xml. */
+public abstract class DialogBaseLayoutBinding extends ViewDataBinding {
+  protected DialogBaseLayoutBinding(DataBindingComponent component, View root, int localFieldCount) {
+    super(component, root, localFieldCount);
+  }
+}

@@ -1,0 +1,59 @@
+package com.bradelio.yqju.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import com.bradelio.yqju.R
+
+/**
+ * Nothing in dialog_notice_layout binds: the callers show content1 or content2 and wire the
+ * button. The root is root_bg (slot 0).
+ */
+class DialogNoticeLayoutBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+    DialogNoticeLayoutBinding(component, root, 0, bindings[1] as TextView, bindings[2] as TextView, bindings[3] as TextView, bindings[0] as LinearLayout) {
+    /** 0x1 full rebind. */
+    private var mDirtyFlags = -1L
+
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds))
+
+    init {
+        root.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return mDirtyFlags != 0L }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.content1, 1)
+            sViewsWithIds.put(R.id.content2, 2)
+            sViewsWithIds.put(R.id.dialog_notarize, 3)
+        }
+    }
+}

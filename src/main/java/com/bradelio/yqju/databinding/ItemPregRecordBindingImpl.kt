@@ -1,0 +1,91 @@
+package com.bradelio.yqju.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.bradelio.yqju.R
+import com.bradelio.yqju.data.bean.PregRecord
+
+/**
+ * A checkup record: its check date and notes. Its check items (recycler_view2, slot 3) are filled
+ * by RecordAdapter.
+ */
+class ItemPregRecordBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+    ItemPregRecordBinding(component, root, 0, bindings[3] as RecyclerView) {
+    /** Dirty bits: 0x1 viewModel, 0x2 full rebind. */
+    private var mDirtyFlags = -1L
+    private val mboundView0: LinearLayout
+    private val mboundView1: TextView
+    private val mboundView2: TextView
+
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds))
+
+    init {
+        mboundView0 = bindings[0] as LinearLayout
+        mboundView0.setTag(null)
+        mboundView1 = bindings[1] as TextView
+        mboundView1.setTag(null)
+        mboundView2 = bindings[2] as TextView
+        mboundView2.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return mDirtyFlags != 0L }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 23 is viewModel, the row's item; the adapter's other ids are no variables here.
+        if (23 == variableId) {
+            setViewModel(variable as PregRecord?)
+            return true
+        }
+        return false
+    }
+
+    override fun setViewModel(viewModel: PregRecord?) {
+        mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(23)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val viewModel = mViewModel
+        if (dirtyFlags and 0x3L != 0L) {
+            TextViewBindingAdapter.setText(mboundView1, viewModel?.data)
+            TextViewBindingAdapter.setText(mboundView2, viewModel?.notice)
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.recycler_view2, 3)
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.bradelio.yqju.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/**
+ * A home notice page: the item names a drawable (home_banner1...), shown full size; an unknown
+ * name shows nothing.
+ */
+class ItemViewpagerBindingImpl private constructor(component: DataBindingComponent?, root: View, bindings: Array<Any?>) :
+    ItemViewpagerBinding(component, root, 0) {
+    /** Dirty bits: 0x1 viewModel, 0x2 full rebind. */
+    private var mDirtyFlags = -1L
+    private val mboundView0: FrameLayout
+    private val mboundView1: ImageView
+
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root, 2, sIncludes, sViewsWithIds))
+
+    init {
+        mboundView0 = bindings[0] as FrameLayout
+        mboundView0.setTag(null)
+        mboundView1 = bindings[1] as ImageView
+        mboundView1.setTag(null)
+        setRootTag(root)
+        invalidateAll()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return mDirtyFlags != 0L }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        // 23 is viewModel, the row's item; the adapter's other ids are no variables here.
+        if (23 == variableId) {
+            setViewModel(variable as String?)
+            return true
+        }
+        return false
+    }
+
+    override fun setViewModel(viewModel: String?) {
+        mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(23)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
+
+    override fun executeBindings() {
+        val dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val viewModel = mViewModel
+        if (dirtyFlags and 0x3L != 0L) {
+            val res = if (viewModel == null) 0 else mboundView1.resources.getIdentifier(viewModel, "drawable", mboundView1.context.packageName)
+            if (res != 0) mboundView1.setImageResource(res) else mboundView1.setImageDrawable(null)
+        }
+    }
+
+    companion object {
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+}

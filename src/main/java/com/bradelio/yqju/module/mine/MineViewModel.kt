@@ -1,0 +1,6 @@
+package com.bradelio.yqju.module.mine
+
+import android.app.Application
+import com.bradelio.yqju.module.base.MYBaseViewModel
+
+class MineViewModel(app: Application) : MYBaseViewModel(app)

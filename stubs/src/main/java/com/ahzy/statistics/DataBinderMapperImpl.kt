@@ -1,0 +1,4 @@
+// Stand-in for the com.ahzy.statistics library's data-binding mapper: its layouts are not part of this build, so it binds nothing.
+package com.ahzy.statistics
+
+class DataBinderMapperImpl : androidx.databinding.library.baseAdapters.DataBinderMapperImpl()
