@@ -16,6 +16,22 @@ object LogUtils {
         Log.d(tag, msg)
     }
 
+    /** A logger that keeps the tag it was last given. */
+    class Logger {
+        private var tag = TAG
+
+        fun tag(tag: String) {
+            this.tag = tag
+        }
+
+        fun debug(msg: String) {
+            Log.d(tag, msg)
+        }
+    }
+
+    @JvmField
+    val logger = Logger()
+
     @JvmStatic
     fun error(e: Throwable) {
         Log.e(TAG, e.toString(), e)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 import com.bradelio.yqju.BR
 import com.bradelio.yqju.R
@@ -94,8 +94,8 @@ class FragmentBabyWeightBindingImpl private constructor(component: DataBindingCo
             monthText = "${year?.value}\u5e74${month?.value}\u6708"
         }
         if (dirtyFlags and 0x8L != 0L) {
-            ViewStyler.setClickListener(mboundView1, mCallback1)
-            ViewStyler.setClickListener(mboundView2, mCallback2)
+            ViewStyler.setOnClick(mboundView1, mCallback1)
+            ViewStyler.setOnClick(mboundView2, mCallback2)
         }
         if (dirtyFlags and 0xfL != 0L) {
             TextViewBindingAdapter.setText(mboundView1, monthText)

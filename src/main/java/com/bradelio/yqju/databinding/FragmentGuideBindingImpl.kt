@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 import com.bradelio.yqju.BR
 import com.bradelio.yqju.module.splash.GuideFragment
@@ -88,8 +88,8 @@ class FragmentGuideBindingImpl private constructor(component: DataBindingCompone
             selectedDate = data?.value
         }
         if (dirtyFlags and 0x4L != 0L) {
-            ViewStyler.setClickListener(mboundView1, mCallback1)
-            ViewStyler.setClickListener(mboundView2, mCallback2)
+            ViewStyler.setOnClick(mboundView1, mCallback1)
+            ViewStyler.setOnClick(mboundView2, mCallback2)
         }
         if (dirtyFlags and 0x7L != 0L) {
             TextViewBindingAdapter.setText(mboundView1, selectedDate)

@@ -19,7 +19,7 @@ import com.bradelio.yqju.module.tab2.pack.PackTabFragment
 import com.bradelio.yqju.module.tab2.pack.PackTabViewModel
 import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.BaseBottomSheetDialog
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import viewstate.ViewStateAdapters
 
 /**
@@ -241,21 +241,21 @@ open class FragmentPackTabBindingImpl private constructor(component: DataBinding
         // or view model changes.
         if (dirtyFlags and 0x8L != 0L) {
             // api target 1
-            ViewStyler.setClickListener(mboundView10, mCallback7)
-            ViewStyler.setCornerRadius(mboundView2, 8.0f)
-            ViewStyler.setCornerRadius(mboundView4, 8.0f)
-            ViewStyler.setCornerRadius(mboundView6, 8.0f)
-            ViewStyler.setCornerRadius(mboundView8, 8.0f)
-            ViewStyler.setCornerRadius(tabLayout, 12.0f)
+            ViewStyler.setOnClick(mboundView10, mCallback7)
+            ViewStyler.setRadius(mboundView2, 8.0f)
+            ViewStyler.setRadius(mboundView4, 8.0f)
+            ViewStyler.setRadius(mboundView6, 8.0f)
+            ViewStyler.setRadius(mboundView8, 8.0f)
+            ViewStyler.setRadius(tabLayout, 12.0f)
         }
         if (dirtyFlags and 0xaL != 0L) {
             // Tab indexes by view: mboundView2 is 0, mboundView4 is 1 (OnClickListenerImpl2),
             // mboundView6 is 2 (OnClickListenerImpl1), and mboundView8 is 3.
-            ViewStyler.setClickListener(mboundView11, pageOnClickAddAndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView2, pageOnclickTab1AndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView4, pageOnclickTab2AndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView6, pageOnclickTab3AndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView8, pageOnclickTab4AndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView11, pageOnClickAddAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView2, pageOnclickTab1AndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView4, pageOnclickTab2AndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView6, pageOnclickTab3AndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView8, pageOnclickTab4AndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xdL != 0L) {
             // api target 1

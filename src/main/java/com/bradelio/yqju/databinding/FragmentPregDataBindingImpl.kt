@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 import com.bradelio.yqju.BR
 import com.bradelio.yqju.module.tab2.data.PregDataFragment
@@ -66,7 +66,7 @@ class FragmentPregDataBindingImpl private constructor(component: DataBindingComp
             mDirtyFlags = 0L
         }
         if (dirtyFlags and 0x1L != 0L) {
-            ViewStyler.setClickListener(mboundView1, mCallback1)
+            ViewStyler.setOnClick(mboundView1, mCallback1)
         }
     }
 

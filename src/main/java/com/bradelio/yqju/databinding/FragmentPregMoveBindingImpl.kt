@@ -21,7 +21,7 @@ import com.bradelio.yqju.module.tab2.movements.PregMoveListFragment
 import com.bradelio.yqju.module.tab2.movements.PregMoveViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 import com.rainy.dialog.BaseDialog
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import visibility.ViewVisibility
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -333,15 +333,15 @@ class FragmentPregMoveBindingImpl private constructor(
             ViewAlpha.setPressAlpha(mboundView1, 0.9f)
             // mCallback5 and mCallback6 hold no page, so they are set once and read mPage only at
             // click time.
-            ViewStyler.setClickListener(mboundView10, mCallback5)
-            ViewStyler.setClickListener(mboundView11, mCallback6)
-            ViewStyler.setCornerRadius(mboundView4, 12.0f)
-            ViewStyler.setCornerRadius(mboundView9, 8.0f)
+            ViewStyler.setOnClick(mboundView10, mCallback5)
+            ViewStyler.setOnClick(mboundView11, mCallback6)
+            ViewStyler.setRadius(mboundView4, 12.0f)
+            ViewStyler.setRadius(mboundView9, 8.0f)
         }
         if (dirtyFlags and 0xa0L != 0L) {
-            ViewStyler.setClickListener(mboundView1, mPageOnClickstartAndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(this.mboundView3, mPageOnClickclearAndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView9, mPageOnClickhesAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView1, mPageOnClickstartAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(this.mboundView3, mPageOnClickclearAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView9, mPageOnClickhesAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xc8L != 0L) {
             TextViewBindingAdapter.setText(mboundView2, javaLangStringViewModelOclickTimesGetValue)

@@ -14,7 +14,7 @@ import com.bradelio.yqju.R
 import com.bradelio.yqju.module.tab2.record.PregRecordFragment
 import com.bradelio.yqju.module.tab2.record.PregRecordViewModel
 import com.bradelio.yqju.module.tab2.record.RecordAddFragment
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 
 /**
  * Data binding for PregRecordFragment. It observes no fields, so onFieldChange never reports a
@@ -127,11 +127,11 @@ class FragmentPregRecordBindingImpl private constructor(
         // static setup, applied only on a full rebind
         if (dirtyFlags and 0x4L != 0L) {
             // mCallback1 reads mPage at click time, so it is set only once.
-            ViewStyler.setClickListener(mboundView1, mCallback1)
-            ViewStyler.setCornerRadius(mboundView2, 6.0f)
+            ViewStyler.setOnClick(mboundView1, mCallback1)
+            ViewStyler.setRadius(mboundView2, 6.0f)
         }
         if (dirtyFlags and 0x5L != 0L) {
-            ViewStyler.setClickListener(mboundView2, mPageOnClickaddAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView2, mPageOnClickaddAndroidViewViewOnClickListener)
         }
     }
 

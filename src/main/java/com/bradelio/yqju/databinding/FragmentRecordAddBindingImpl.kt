@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 import com.ahzy.base.arch.BaseFragment
 import com.ahzy.common.util.SwitchUtil
@@ -278,25 +278,25 @@ class FragmentRecordAddBindingImpl : FragmentRecordAddBinding, ClickCallback.Lis
         // rebind.
         if ((mDirtyFlags and 0x8L) != 0L) {
 
-            ViewStyler.setCornerRadius(this.edit2, 4f)
-            ViewStyler.setCornerRadius(this.edit3, 4f)
-            ViewStyler.setCornerRadius(this.edit4, 4f)
-            ViewStyler.setCornerRadius(this.mboundView1, 8f)
-            ViewStyler.setCornerRadius(this.mboundView10, 8f)
-            ViewStyler.setCornerRadius(this.mboundView11, 12f)
+            ViewStyler.setRadius(this.edit2, 4f)
+            ViewStyler.setRadius(this.edit3, 4f)
+            ViewStyler.setRadius(this.edit4, 4f)
+            ViewStyler.setRadius(this.mboundView1, 8f)
+            ViewStyler.setRadius(this.mboundView10, 8f)
+            ViewStyler.setRadius(this.mboundView11, 12f)
             // mboundView14 uses the shared callback, which calls onClickBack on the page.
-            ViewStyler.setClickListener(this.mboundView14, this.mCallback9)
-            ViewStyler.setCornerRadius(this.mboundView2, 12f)
-            ViewStyler.setCornerRadius(this.mboundView3, 8f)
-            ViewStyler.setCornerRadius(this.mboundView6, 8f)
-            ViewStyler.setCornerRadius(this.mboundView8, 8f)
+            ViewStyler.setOnClick(this.mboundView14, this.mCallback9)
+            ViewStyler.setRadius(this.mboundView2, 12f)
+            ViewStyler.setRadius(this.mboundView3, 8f)
+            ViewStyler.setRadius(this.mboundView6, 8f)
+            ViewStyler.setRadius(this.mboundView8, 8f)
         }
         if ((mDirtyFlags and 0xaL) != 0L) {
 
-            ViewStyler.setClickListener(this.edit3, pageOnClickData)
-            ViewStyler.setClickListener(this.mboundView12, pageOnClickSave)
-            ViewStyler.setClickListener(this.mboundView13, pageOnClickCancal)
-            ViewStyler.setClickListener(this.mboundView4, pageOnClickSelectProject)
+            ViewStyler.setOnClick(this.edit3, pageOnClickData)
+            ViewStyler.setOnClick(this.mboundView12, pageOnClickSave)
+            ViewStyler.setOnClick(this.mboundView13, pageOnClickCancal)
+            ViewStyler.setOnClick(this.mboundView4, pageOnClickSelectProject)
         }
         if ((mDirtyFlags and 0xdL) != 0L) {
 

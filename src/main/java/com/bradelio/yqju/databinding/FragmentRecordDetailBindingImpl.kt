@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahzy.base.arch.BaseFragment
 import com.bradelio.yqju.module.tab2.record.RecordDetailFragment
 import com.bradelio.yqju.module.tab2.record.RecordDetailViewModel
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 
 class FragmentRecordDetailBindingImpl private constructor(
@@ -178,26 +178,26 @@ class FragmentRecordDetailBindingImpl private constructor(
         // Radii and the back-click callback depend on no variable, so they are applied only on a
         // full rebind (bit 8).
         if ((dirtyFlags and 8L) != 0L) {
-            ViewStyler.setCornerRadius(edit2, 4.0f)
-            ViewStyler.setCornerRadius(edit3, 4.0f)
-            ViewStyler.setCornerRadius(edit4, 4.0f)
-            ViewStyler.setCornerRadius(mboundView1, 8.0f)
-            ViewStyler.setCornerRadius(mboundView10, 8.0f)
-            ViewStyler.setCornerRadius(mboundView11, 12.0f)
-            ViewStyler.setClickListener(mboundView14, mCallback3)
-            ViewStyler.setCornerRadius(mboundView2, 12.0f)
-            ViewStyler.setCornerRadius(mboundView3, 8.0f)
-            ViewStyler.setCornerRadius(mboundView6, 8.0f)
-            ViewStyler.setCornerRadius(mboundView8, 8.0f)
+            ViewStyler.setRadius(edit2, 4.0f)
+            ViewStyler.setRadius(edit3, 4.0f)
+            ViewStyler.setRadius(edit4, 4.0f)
+            ViewStyler.setRadius(mboundView1, 8.0f)
+            ViewStyler.setRadius(mboundView10, 8.0f)
+            ViewStyler.setRadius(mboundView11, 12.0f)
+            ViewStyler.setOnClick(mboundView14, mCallback3)
+            ViewStyler.setRadius(mboundView2, 12.0f)
+            ViewStyler.setRadius(mboundView3, 8.0f)
+            ViewStyler.setRadius(mboundView6, 8.0f)
+            ViewStyler.setRadius(mboundView8, 8.0f)
         }
         if (dirtyFlags3 != 0L) {
             TextViewBindingAdapter.setText(edit3, javaLangStringMViewModelOData)
         }
         if (dirtyFlags2 != 0L) {
-            ViewStyler.setClickListener(edit3, pageonclickdataandroidviewviewonclicklistenerinstance)
-            ViewStyler.setClickListener(mboundView12, pageonclicksaveandroidviewviewonclicklistenerinstance)
-            ViewStyler.setClickListener(mboundView13, pageonclickcancalandroidviewviewonclicklistenerinstance)
-            ViewStyler.setClickListener(mboundView4, pageonclickselectprojectandroidviewviewonclicklistenerinstance)
+            ViewStyler.setOnClick(edit3, pageonclickdataandroidviewviewonclicklistenerinstance)
+            ViewStyler.setOnClick(mboundView12, pageonclicksaveandroidviewviewonclicklistenerinstance)
+            ViewStyler.setOnClick(mboundView13, pageonclickcancalandroidviewviewonclicklistenerinstance)
+            ViewStyler.setOnClick(mboundView4, pageonclickselectprojectandroidviewviewonclicklistenerinstance)
         }
     }
 

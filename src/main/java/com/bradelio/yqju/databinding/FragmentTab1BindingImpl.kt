@@ -1,6 +1,6 @@
 package com.bradelio.yqju.databinding
 
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -362,21 +362,21 @@ class FragmentTab1BindingImpl : FragmentTab1Binding {
         // 0x80 is only set by invalidateAll, so corner radii are applied on full rebinds, not on
         // LiveData changes.
         if (dirtyFlags and 0x80L != 0L) {
-            ViewStyler.setCornerRadius(banner, 12.0f)
-            ViewStyler.setCornerRadius(calendarView, 12.0f)
-            ViewStyler.setCornerRadius(mboundView2, 100.0f)
-            ViewStyler.setCornerRadius(mboundView5, 12.0f)
-            ViewStyler.setCornerRadius(mboundView7, 12.0f)
-            ViewStyler.setCornerRadius(mboundView9, 12.0f)
+            ViewStyler.setRadius(banner, 12.0f)
+            ViewStyler.setRadius(calendarView, 12.0f)
+            ViewStyler.setRadius(mboundView2, 100.0f)
+            ViewStyler.setRadius(mboundView5, 12.0f)
+            ViewStyler.setRadius(mboundView7, 12.0f)
+            ViewStyler.setRadius(mboundView9, 12.0f)
         }
         if (dirtyFlags and 0xd2L != 0L) {
             TextViewBindingAdapter.setText(mboundView1, monthString)
         }
         if (dirtyFlags and 0xa0L != 0L) {
-            ViewStyler.setClickListener(mboundView1, pageOnClickSelectMonthAndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView2, pageGoTedayAndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView6, pageOnClickPageMoveAndroidViewViewOnClickListener)
-            ViewStyler.setClickListener(mboundView7, pageOnClickChangeAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView1, pageOnClickSelectMonthAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView2, pageGoTedayAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView6, pageOnClickPageMoveAndroidViewViewOnClickListener)
+            ViewStyler.setOnClick(mboundView7, pageOnClickChangeAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0xc4L != 0L) {
             TextViewBindingAdapter.setText(mboundView10, forecastPregText)

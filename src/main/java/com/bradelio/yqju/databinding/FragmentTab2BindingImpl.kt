@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 import com.bradelio.yqju.BR
 import com.bradelio.yqju.module.tab2.Tab2Fragment
@@ -79,11 +79,11 @@ class FragmentTab2BindingImpl private constructor(component: DataBindingComponen
             mDirtyFlags = 0L
         }
         if (dirtyFlags and 0x1L != 0L) {
-            ViewStyler.setClickListener(mboundView1, mCallback1)
-            ViewStyler.setClickListener(mboundView2, mCallback2)
-            ViewStyler.setClickListener(mboundView3, mCallback3)
-            ViewStyler.setClickListener(mboundView4, mCallback4)
-            ViewStyler.setClickListener(mboundView5, mCallback5)
+            ViewStyler.setOnClick(mboundView1, mCallback1)
+            ViewStyler.setOnClick(mboundView2, mCallback2)
+            ViewStyler.setOnClick(mboundView3, mCallback3)
+            ViewStyler.setOnClick(mboundView4, mCallback4)
+            ViewStyler.setOnClick(mboundView5, mCallback5)
         }
     }
 

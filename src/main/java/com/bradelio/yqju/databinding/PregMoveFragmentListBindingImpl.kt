@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import bindingadapter.ViewStyler
+import adapter.ViewStyler
 import callback.ClickCallback
 import com.bradelio.yqju.BR
 import com.bradelio.yqju.module.tab2.movements.PregMoveListFragment
@@ -67,7 +67,7 @@ class PregMoveFragmentListBindingImpl private constructor(component: DataBinding
             mDirtyFlags = 0L
         }
         if (dirtyFlags and 0x1L != 0L) {
-            ViewStyler.setClickListener(mboundView1, mCallback1)
+            ViewStyler.setOnClick(mboundView1, mCallback1)
         }
     }
 

@@ -11,28 +11,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseView extends View {
-    /** Paints for the subclasses to draw with; the base draws nothing itself. */
-    protected final Paint mCurMonthTextPaint = paint(0xff111111), mOtherMonthTextPaint = paint(0xffe1e1e1),
-            mSchemeTextPaint = paint(0xffffffff), mSelectTextPaint = paint(0xffffffff),
-            mCurDayTextPaint = paint(0xffff0000), mSchemePaint = paint(0xffefefef), mSelectedPaint = paint(0x80cfcfcf);
-    /** One day cell's size in pixels: width is a seventh of the view, height 56dp. */
-    protected int mItemWidth, mItemHeight;
-    /** The days shown, row by row from Sunday. */
-    protected List<Calendar> mItems = new ArrayList<>();
-    /** Index of the selected day in mItems, -1 when it is not shown. */
-    protected int mCurrentItem = -1;
+    /** Paints for the subclasses to draw with (current month, other month, scheme text, selected text,
+     * today, scheme, selected); the base draws nothing itself. */
+    protected final Paint o = paint(0xff111111), p = paint(0xffe1e1e1),
+            q = paint(0xffffffff), w = paint(0xffffffff),
+            y = paint(0xffff0000), z = paint(0xffefefef), v = paint(0x80cfcfcf);
+    /** One day cell's width and height in pixels: a seventh of the view, and 56dp. */
+    protected int E, D;
+    /** The days shown, row by row from Sunday; J is the selected one's index, -1 when not shown. */
+    protected List<Calendar> C = new ArrayList<>();
+    protected int J = -1;
     CalendarView mParent;
     private float mDownX;
 
     public BaseView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
-        mItemHeight = (int) (56 * density);
-        for (Paint p : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint}) {
+        D = (int) (56 * density);
+        for (Paint p : new Paint[]{o, p, q, w, y}) {
             p.setTextAlign(Paint.Align.CENTER);
             p.setTextSize(14 * density);
         }
-        mSelectedPaint.setStyle(Paint.Style.FILL);
+        v.setStyle(Paint.Style.FILL);
     }
 
     private static Paint paint(int color) {
@@ -42,37 +42,37 @@ public abstract class BaseView extends View {
     }
 
     void setItems(List<Calendar> items) {
-        mItems = items;
+        C = items;
         requestLayout();
         invalidate();
     }
 
     public void setSelectedCalendar(Calendar calendar) {
-        mCurrentItem = mItems.indexOf(calendar);
+        J = C.indexOf(calendar);
         invalidate();
     }
 
     /** Called before each drawing pass, once the cell size is known. */
-    protected abstract void onPreviewHook();
+    abstract void preview();
 
     abstract void drawDay(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (mItems.size() + 6) / 7 * mItemHeight);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (C.size() + 6) / 7 * D);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        mItemWidth = w / 7;
+        E = w / 7;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        onPreviewHook();
-        for (int i = 0; i < mItems.size(); i++) {
-            Calendar day = mItems.get(i);
-            drawDay(canvas, day, i % 7 * mItemWidth, i / 7 * mItemHeight, day.hasScheme(), i == mCurrentItem);
+        preview();
+        for (int i = 0; i < C.size(); i++) {
+            Calendar day = C.get(i);
+            drawDay(canvas, day, i % 7 * E, i / 7 * D, day.hasScheme(), i == J);
         }
     }
 
@@ -80,11 +80,11 @@ public abstract class BaseView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) mDownX = event.getX();
-        if (event.getAction() != MotionEvent.ACTION_UP || mParent == null || mItemWidth == 0) return true;
+        if (event.getAction() != MotionEvent.ACTION_UP || mParent == null || E == 0) return true;
         float dx = event.getX() - mDownX;
-        int i = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
-        if (Math.abs(dx) > mItemWidth) mParent.turnMonth(dx < 0 ? 1 : -1);
-        else if (i >= 0 && i < mItems.size() && event.getX() < 7 * mItemWidth) mParent.select(mItems.get(i), true, true);
+        int i = (int) (event.getY() / D) * 7 + (int) (event.getX() / E);
+        if (Math.abs(dx) > E) mParent.turnMonth(dx < 0 ? 1 : -1);
+        else if (i >= 0 && i < C.size() && event.getX() < 7 * E) mParent.select(C.get(i), true, true);
         return true;
     }
 }

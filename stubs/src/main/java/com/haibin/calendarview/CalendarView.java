@@ -17,9 +17,9 @@ import weekbar.BaseWeekBar;
  * needed), each a class with a (Context) constructor:
  * <pre>
  * &lt;com.haibin.calendarview.CalendarView
- *     month_view="com.bradelio.yqju.module.view.CustomMonthView"      (required, a MonthView)
+ *     month_view="com.bradelio.yqju.module.view.Customj_2"      (required, a j_2)
  *     week_bar_view="com.bradelio.yqju.module.view.CustomWeekBar"     (optional, a BaseWeekBar)
- *     week_view="com.bradelio.yqju.module.view.CustomWeekView" ... /&gt;
+ *     week_view="com.bradelio.yqju.module.view.Customl_2" ... /&gt;
  * </pre>
  * week_view is accepted but unused: this stand-in shows month mode only. Weeks start on Sunday.
  * It opens on today, selected. A tap on a day selects it (onCalendarSelect(day, true)); a
@@ -38,7 +38,7 @@ public class CalendarView extends LinearLayout {
         void onMonthChange(int year, int month);
     }
 
-    private final MonthView mMonthView;
+    private final j_2 mj_2;
     private final BaseWeekBar mWeekBar;
     private final Calendar mToday;
     private int mYear, mMonth;
@@ -53,15 +53,15 @@ public class CalendarView extends LinearLayout {
         mToday = day(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DATE));
         String bar = attrs == null ? null : attrs.getAttributeValue(null, "week_bar_view");
         String month = attrs == null ? null : attrs.getAttributeValue(null, "month_view");
-        if (month == null) throw new IllegalStateException("CalendarView needs month_view=\"<MonthView class>\"");
+        if (month == null) throw new IllegalStateException("CalendarView needs month_view=\"<j_2 class>\"");
         mWeekBar = bar == null ? null : create(bar, context);
         if (mWeekBar != null) {
             addView(mWeekBar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             mWeekBar.updateWeekLabels(1);
         }
-        mMonthView = create(month, context);
-        mMonthView.mParent = this;
-        addView(mMonthView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        mj_2 = create(month, context);
+        mj_2.mParent = this;
+        addView(mj_2, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         select(mToday, false, false);
     }
 
@@ -95,8 +95,8 @@ public class CalendarView extends LinearLayout {
     /** Marks days: keys are Calendar.toString() (yyyyMMdd), values carry the scheme and scheme colour. */
     public void setSchemeDate(Map<String, Calendar> schemes) {
         mSchemes = new HashMap<>(schemes);
-        applySchemes(mMonthView.mItems);
-        mMonthView.invalidate();
+        applySchemes(mj_2.C);
+        mj_2.invalidate();
     }
 
     /** Shows and selects the day (month 1-12); calls onCalendarSelect(day, false). */
@@ -121,11 +121,11 @@ public class CalendarView extends LinearLayout {
         if (monthChanged) {
             mYear = day.getYear();
             mMonth = day.getMonth();
-            mMonthView.setItems(buildMonth());
+            mj_2.setItems(buildMonth());
         }
-        List<Calendar> items = mMonthView.mItems;
+        List<Calendar> items = mj_2.C;
         Calendar selected = items.get(items.indexOf(day));
-        mMonthView.setSelectedCalendar(selected);
+        mj_2.setSelectedCalendar(selected);
         if (mWeekBar != null) mWeekBar.updateSelectedDay(selected, 1);
         if (!notify) return;
         if (monthChanged && mMonthListener != null) mMonthListener.onMonthChange(mYear, mMonth);

@@ -39,7 +39,7 @@ class DateTimePicker @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setThemeColor(color: Int) { themeColor = color; refresh() }
 
     /** Shows or hides the unit after each value (年, 月, 日, 时, 分). */
-    fun showLabel(show: Boolean) { showLabel = show; refresh() }
+    fun b(show: Boolean) { showLabel = show; refresh() }
 
     /** Replaces the pickers with those of [layoutId]: NumberPickers tagged year, month, day, hour, minute. */
     fun setLayout(layoutId: Int) {

@@ -9,4 +9,7 @@ import org.litepal.crud.LitePalSupport
  */
 @Parcelize
 data class Pack(var status: Int? = null, val timestamp: Long? = 0,var isSelect:Boolean?=false,val type:Int,val name: String,val num: String,val description: String)
-    : LitePalSupport(), Parcelable
+    : LitePalSupport(), Parcelable {
+    /** The default list gives the count as size and the description as desc. */
+    constructor(name: String, size: String, desc: String, type: Int) : this(type = type, name = name, num = size, description = desc)
+}

@@ -27,7 +27,7 @@ class BottomDialogConfigurer(
             binding.dateTimePicker.setSelectedTextBold(true)
             binding.dateTimePicker.setThemeColor(Color.parseColor("#FF699A"))
             binding.dateTimePicker.setLayout(2131558837)
-            binding.dateTimePicker.showLabel(false)
+            binding.dateTimePicker.b(false)
         }
     }
 }

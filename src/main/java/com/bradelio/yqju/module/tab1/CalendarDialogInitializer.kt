@@ -30,6 +30,6 @@ class CalendarDialogInitializer(
         binding.dateTimePicker.setSelectedTextBold(true)
         binding.dateTimePicker.setThemeColor(Color.parseColor("#FF699A"))
         binding.dateTimePicker.setLayout(R.layout.item_date_wheel_time_picker)
-        binding.dateTimePicker.showLabel(false)
+        binding.dateTimePicker.b(false)
     }
 }

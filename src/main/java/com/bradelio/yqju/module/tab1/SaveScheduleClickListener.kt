@@ -24,8 +24,8 @@ class SaveScheduleClickListener(
         }
         val time = Date().time
         val type = fragment.viewModel.selectedType.value
-        val data = fragment.viewModel.dateString.value
-        val date = fragment.viewModel.dateString.value
+        val data = fragment.viewModel.selectedDate.value
+        val date = fragment.viewModel.selectedDate.value
         // The first argument is always 1, and the selected date is passed in both the third and
         // fourth positions.
         ScheduleRecord(
@@ -40,7 +40,7 @@ class SaveScheduleClickListener(
         ).save()
         // Reloads from storage so the new record shows, using the same filter as
         // ScheduleRefreshObserver: the selected date or status 0.
-        fragment.bannerAdapter.submitList(LitePal.findAll(ScheduleRecord::class.java).filter { it.data == fragment.viewModel.dateString.value!! || it.status==0}.toList())
+        fragment.bannerAdapter.submitList(LitePal.findAll(ScheduleRecord::class.java).filter { it.data == fragment.viewModel.selectedDate.value!! || it.status==0}.toList())
         fragment.updateSchemeDates()
         // Runs only after save and refresh. With a null dialog nothing closes.
         dialog?.dismiss()

@@ -27,11 +27,11 @@ class ScheduleDialogInitializer(
         binding.viewModel = fragment.viewModel
         // Bound LiveData is observed only while the dialog's lifecycle is active.
         binding.lifecycleOwner = bottomDialog
-        binding.curData.setText(fragment.viewModel.dateString.value)
+        binding.curData.setText(fragment.viewModel.selectedDate.value)
         val sharedPreferences = AppContextHolder.context.getSharedPreferences("pregnancy", Context.MODE_PRIVATE)
         sharedPreferences.edit().apply()
         val firstDate = sharedPreferences.getString("pregfirstdata", null)!!
-        val selectedDate = fragment.viewModel.dateString.value!!
+        val selectedDate = fragment.viewModel.selectedDate.value!!
         val formatter = DateUtil.yearMonthDayFormatter()
         val firstDay = LocalDate.parse(firstDate, formatter)
         // Recomputes the same inclusive day count as ScheduleRefreshObserver so the label is

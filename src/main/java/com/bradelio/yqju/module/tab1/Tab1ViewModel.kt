@@ -14,6 +14,8 @@ class Tab1ViewModel(app: Application) : MYBaseViewModel(app) {
     val day: MutableLiveData<Int> = MutableLiveData<Int>(0)
     val dueDate: MutableLiveData<String> = MutableLiveData<String>("")
     val dateString: MutableLiveData<String> = MutableLiveData<String>("")
+    /** The page's date, as the schedule dialog and banner read it. */
+    val selectedDate: MutableLiveData<String> get() = dateString
     val dayCount: MutableLiveData<Long> = MutableLiveData<Long>(0L)
     val hasRecord: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val daysSincePregnancyStart: MutableLiveData<Long> = MutableLiveData<Long>(0L)

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.MonthView;
+import com.haibin.calendarview.j_2;
 import com.kwad.sdk.R;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ import util.DensityUtils;
  * Month cell renderer. It draws a bordered rounded box with the day number, a tinted fill plus "今"
  * for today, a pink outline when clicked, and a scheme icon when selected.
  */
-public class CustomMonthView extends MonthView {
+public class CustomMonthView extends j_2 {
 
     //日期格子的边框画笔
     public final Paint checkedPaint;
@@ -45,40 +45,40 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public final void onPreviewHook() {
-        int itemSize = Math.min(mItemWidth, mItemHeight) / 11;//单个日期的格子大小
+    public final void f() {
+        int itemSize = Math.min(E, D) / 11;//单个日期的格子大小
     }
 
     @Override
-    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x, int top) {
+    public final void g(Canvas canvas, Calendar calendar, int x, int top) {
     }
 
     @Override
-    public final boolean onDrawSelected(Canvas canvas, int x, int top) {
+    public final boolean h(Canvas canvas, int measuredWidth, int measuredHeight) {
         return false;
     }
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public final void onDrawText(Canvas canvas, Calendar calendar, int x, int top, boolean selected, boolean isClick) {
+    public final void i(Canvas canvas, Calendar calendar, int x, int top, boolean selected, boolean isClick) {
         //x,top为每个日期格子的左上角顶点
-        final int cx = x + mItemWidth / 2;
-        // Centre of the cell, e.g. x=0, top=0, mItemWidth=120, mItemHeight=90 gives cx=60, cy=45.
-        final int cy = top + mItemHeight / 2;
+        final int cx = x + E / 2;
+        // Centre of the cell, e.g. x=0, top=0, E=120, D=90 gives cx=60, cy=45.
+        final int cy = top + D / 2;
 
-        // Integer division: mItemHeight=90 gives itemSize 7. The today text then sits at top+54 and "今" at
+        // Integer division: D=90 gives itemSize 7. The today text then sits at top+54 and "今" at
         // cx-21, top+77.
-        final int itemSize = mItemHeight/12;//单个日期的格子大小
+        final int itemSize = D/12;//单个日期的格子大小
 
-        // These sizes and colours are reset on every call because the today branch turns mCurDayTextPaint white
+        // These sizes and colours are reset on every call because the today branch turns y white
         // and shrinks it to 10sp. Otherwise the next cell would inherit those settings.
-        mCurDayTextPaint.setTextSize(DensityUtils.sp2px(12,getContext()));
-        mSelectTextPaint.setTextSize(DensityUtils.sp2px(12,getContext()));
-        mOtherMonthTextPaint.setTextSize(DensityUtils.sp2px(12,getContext()));
-        mCurMonthTextPaint.setTextSize(DensityUtils.sp2px(12,getContext()));
-        mOtherMonthTextPaint.setColor(Color.parseColor("#FF9C9C9C"));
-        mCurMonthTextPaint.setColor(Color.parseColor("#000000"));
-        mCurDayTextPaint.setColor(Color.parseColor("#000000"));
+        y.setTextSize(DensityUtils.sp2px(12,getContext()));
+        w.setTextSize(DensityUtils.sp2px(12,getContext()));
+        p.setTextSize(DensityUtils.sp2px(12,getContext()));
+        o.setTextSize(DensityUtils.sp2px(12,getContext()));
+        p.setColor(Color.parseColor("#FF9C9C9C"));
+        o.setColor(Color.parseColor("#000000"));
+        y.setColor(Color.parseColor("#000000"));
 
         int rectWidth=DensityUtils.dp2px(64,getContext());
         int rectDay=DensityUtils.dp2px(64,getContext());
@@ -92,33 +92,33 @@ public class CustomMonthView extends MonthView {
         RectF rect = new RectF(x+radiusRect-radiusRect3, top+radiusRect2-radiusRect4, x+rectWidth-radiusRect-radiusRect3, top+rectDay-radiusRect2-radiusRect4);
 
 
-        mOtherMonthTextPaint.setColor(Color.WHITE);
+        p.setColor(Color.WHITE);
         checkedPaint.setColor(calendar.getSchemeColor());
         checkedPaint.setStyle(Paint.Style.STROKE);
         checkedPaint.setStrokeWidth(radiusBorder); // 设置边框宽度
         checkedPaint.setColor(Color.parseColor("#F4F4FB"));
         // The border is drawn first so the today fill and the click outline paint over it.
         canvas.drawRoundRect(rect,radiusRect1,radiusRect1,checkedPaint);
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + 12, mOtherMonthTextPaint);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + 12, p);
 
         if (calendar.isCurrentDay()) {
-            mCurDayTextPaint.setColor(Color.WHITE);
-            mSchemePaint.setColor(Color.parseColor("#CBC6F7"));
-            mSchemePaint.setStyle(Paint.Style.FILL);
-            canvas.drawRoundRect(rect,radiusRect1,radiusRect1, mSchemePaint);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx,  6* itemSize + top + 12, mCurDayTextPaint);//当前日期
-            mCurDayTextPaint.setTextSize(DensityUtils.sp2px(10,getContext()));
-            canvas.drawText("今",  cx-3* itemSize,  11* itemSize + top, mCurDayTextPaint);//当前日期
+            y.setColor(Color.WHITE);
+            z.setColor(Color.parseColor("#CBC6F7"));
+            z.setStyle(Paint.Style.FILL);
+            canvas.drawRoundRect(rect,radiusRect1,radiusRect1, z);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx,  6* itemSize + top + 12, y);//当前日期
+            y.setTextSize(DensityUtils.sp2px(10,getContext()));
+            canvas.drawText("今",  cx-3* itemSize,  11* itemSize + top, y);//当前日期
 
         }
         else {
-            mCurMonthTextPaint.setColor(getContext().getColor(R.color.black));
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, 6 * itemSize + top + 12, mCurMonthTextPaint);
+            o.setColor(getContext().getColor(R.color.black));
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, 6 * itemSize + top + 12, o);
 
         }
         if (isClick)
         {
-            Paint clickPaint = mSelectedPaint;
+            Paint clickPaint = v;
             clickPaint.setColor(Color.parseColor("#EF6898"));
             // The 4 px width is raw pixels, not dp, so it looks thinner on denser screens.
             clickPaint.setStrokeWidth(4.0f);  // 设置画笔的宽度为 4 像素

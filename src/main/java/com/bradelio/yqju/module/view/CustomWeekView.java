@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import log.LogUtils;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.WeekView;
+import com.haibin.calendarview.l_2;
 
 /**
  * Week row renderer. It draws a dot under scheme days and a filled circle behind the selected day.
  * Day text is not drawn here.
  */
-public class CustomWeekView extends WeekView {
+public class CustomWeekView extends l_2 {
 
     public final Paint schemesPaint;
     public final float dotRadius;
@@ -67,7 +67,7 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public final void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    public final void i(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         // 日期文字不在此绘制
     }
 
@@ -78,34 +78,36 @@ public class CustomWeekView extends WeekView {
      * @param x        日历Card x起点坐标
      */
     @Override
-    public final void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-        final int cx = x + mItemWidth / 2;
-        // A null mItems always gives a grey dot.
-        boolean isInList = mItems != null && mItems.indexOf(calendar) == mCurrentItem;
+    public final void g(Canvas canvas, Calendar calendar, int x) {
+        final int cx = x + E / 2;
+        // A null C always gives a grey dot.
+        boolean isInList = C != null && C.indexOf(calendar) == J;
 
         // 当前选中项的圆点为白色，其余为灰色
         schemesPaint.setColor(isInList ? 0xFFFFFFFF : 0xFF888888);
-        // The dot is centred 3*dotOffset above the bottom, e.g. mItemHeight=150 and dotOffset 8 put it at
+        // The dot is centred 3*dotOffset above the bottom, e.g. D=150 and dotOffset 8 put it at
         // y=126.
-        canvas.drawCircle(cx, mItemHeight - dotOffset * 3, dotRadius, schemesPaint);
+        canvas.drawCircle(cx, D - dotOffset * 3, dotRadius, schemesPaint);
     }
 
     @Override
-    public final void onDrawSelected(Canvas canvas, int x) {
-        final int cx = x + mItemWidth / 2;
-        final int cy = mItemHeight / 2;
-        Paint selectedPaint = mSelectedPaint;
+    public final void h(Canvas canvas, int x) {
+        final int cx = x + E / 2;
+        final int cy = D / 2;
+        Paint selectedPaint = v;
         selectedPaint.setColor(getContext().getColor(2131099753));
-        // selectRadius stays 0 until onPreviewHook() has run.
+        // selectRadius stays 0 until e() has run.
         canvas.drawCircle(cx, cy, selectRadius, selectedPaint);
-        LogUtils.debug("111222", "click");
+        LogUtils.Logger logger = LogUtils.logger;
+        logger.tag("111222");
+        logger.debug("click");
     }
 
 
     @Override
-    public final void onPreviewHook() {
-        labelPaint.setTextSize(mSchemeTextPaint.getTextSize());
+    public final void e() {
+        labelPaint.setTextSize(q.getTextSize());
         // Division comes before multiplication: min 120 gives 10*5=50, not 54.
-        selectRadius = Math.min(mItemWidth, mItemHeight) / 11*5;
+        selectRadius = Math.min(E, D) / 11*5;
     }
 }

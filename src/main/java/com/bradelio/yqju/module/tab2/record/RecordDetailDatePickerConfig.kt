@@ -28,6 +28,6 @@ internal class RecordDetailDatePickerConfig(private val bottomDialog: CommonBott
         binding.dateTimePicker.setSelectedTextBold(true)
         binding.dateTimePicker.setThemeColor(Color.parseColor("#FF699A"))
         binding.dateTimePicker.setLayout(R.layout.label_date_picker_divider_color)
-        binding.dateTimePicker.showLabel(false)
+        binding.dateTimePicker.b(false)
     }
 }

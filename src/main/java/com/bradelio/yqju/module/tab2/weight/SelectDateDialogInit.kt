@@ -36,7 +36,7 @@ class SelectDateDialogInit(private val fragment: BabyWeightFragment) :
                         setSelectedTextBold(true)
                         setThemeColor(Color.parseColor("#FF699A"))
                         setLayout(R.layout.layout_layout_timeselect)
-                        showLabel(false)
+                        b(false)
                     }
                 }
             }

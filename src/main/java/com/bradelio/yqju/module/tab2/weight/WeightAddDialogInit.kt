@@ -35,7 +35,7 @@ class WeightAddDialogInit(private val fragment: BabyWeightFragment) :
 
                         setSelectedTextBold(true)
                         setThemeColor(Color.parseColor("#FF699A"))
-                        showLabel(true)
+                        b(true)
                     }
                 }
             }

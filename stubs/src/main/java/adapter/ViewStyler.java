@@ -1,17 +1,17 @@
 // Stand-in for the UI framework's view binding adapters (click listener, rounded corners) that the *BindingImpl classes call.
-package bindingadapter;
+package adapter;
 
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
 public class ViewStyler {
-    public static void setClickListener(View view, View.OnClickListener listener) {
+    public static void setOnClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
 
     /** Clips the view to a rounded rectangle; radius in dp. */
-    public static void setCornerRadius(View view, float radius) {
+    public static void setRadius(View view, float radius) {
         final float px = radius * view.getResources().getDisplayMetrics().density;
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
