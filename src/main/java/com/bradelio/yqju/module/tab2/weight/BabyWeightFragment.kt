@@ -95,8 +95,8 @@ class BabyWeightFragment : MYBaseFragment<FragmentBabyWeightBinding, BabyWeightV
                 val days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
                 // Label i reads "month/i", so an entry at x = d shows "month/d". February 2024
-                // gives 29 labels, indices 0 to 28.
-                val labels = Array(days) { "$month/$it" }
+                // gives 30 labels, indices 0 to 29, so the last day has its label too.
+                val labels = Array(days + 1) { "$month/$it" }
                 xAxis.valueFormatter = IndexAxisValueFormatter(labels)
 
                 marker = ChartMarkerView(requireContext())
