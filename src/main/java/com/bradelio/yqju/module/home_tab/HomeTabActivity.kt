@@ -3,7 +3,6 @@ package com.bradelio.yqju.module.home_tab
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import com.bradelio.yqju.R
 import com.bradelio.yqju.databinding.FragmentTabHomeBinding
 import com.bradelio.yqju.module.tab1.Tab1Fragment
@@ -18,7 +17,6 @@ class HomeTabActivity : AppCompatActivity() {
     var tabClickCount = 0
 
     private lateinit var binding: FragmentTabHomeBinding
-    private val pages = arrayOfNulls<Fragment>(2)
 
     fun getBinding(): FragmentTabHomeBinding = binding
 
@@ -37,12 +35,12 @@ class HomeTabActivity : AppCompatActivity() {
         showTab(0)
     }
 
+    /** The pages are found by tag, so the ones a recreated activity gets back are reused, not stacked. */
     private fun showTab(index: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        pages.forEach { if (it != null) transaction.hide(it) }
-        val page = pages[index] ?: (if (index == 0) Tab1Fragment() else Tab2Fragment()).also {
-            pages[index] = it
-            transaction.add(R.id.fragment_container, it)
+        for (i in 0..1) supportFragmentManager.findFragmentByTag("tab$i")?.let { transaction.hide(it) }
+        val page = supportFragmentManager.findFragmentByTag("tab$index") ?: (if (index == 0) Tab1Fragment() else Tab2Fragment()).also {
+            transaction.add(R.id.fragment_container, it, "tab$index")
         }
         transaction.show(page).commitNow()
     }

@@ -5,7 +5,13 @@ import android.app.Activity
 
 class InterstitialAdHelper(val activity: Activity, val placement: String) {
     companion object {
+        /** The placements asked for, in order (the only trace a test can see). */
+        @JvmField val shown = mutableListOf<String>()
+
         @JvmStatic
-        fun show(helper: InterstitialAdHelper, callback: () -> Unit) = callback()
+        fun show(helper: InterstitialAdHelper, callback: () -> Unit) {
+            shown += helper.placement
+            callback()
+        }
     }
 }
