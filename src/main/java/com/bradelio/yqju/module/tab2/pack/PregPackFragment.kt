@@ -51,6 +51,7 @@ class PregPackFragment : MYBaseListFragment<PregPackFragmentListBinding, PregPac
         // list shows it.
         t.isSelect = !t.isSelect!!
         t.save()
+        pageAdapter.notifyDataSetChanged() // the row changed in place, so the reload's diff would leave it drawn unticked
         // reset the list state and reload
         with(viewModelLazy.value) {
             pageIndex = 0
