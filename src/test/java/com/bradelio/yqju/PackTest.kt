@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import com.ahzy.base.util.FragmentHostActivity
 import com.ahzy.base.util.IntentStarter
@@ -63,7 +64,10 @@ class PackTest {
         val added = LitePal.where("name = ?", "奶垫").findFirst(Pack::class.java)
         assertEquals(listOf<Any?>(3, "1盒", ""), listOf(added.type, added.num, added.description))
 
-        click(row(page, 2, 0))  // a tap reloads the tab: the new item comes first
+        // pulling the tab down reloads it: the new item comes first
+        val refresh = list(page, 2).parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        click(refresh)
         assertEquals(listOf("奶垫", "月子服"), names(page, 2).take(2))
     }
 

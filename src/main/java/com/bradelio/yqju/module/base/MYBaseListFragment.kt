@@ -6,13 +6,15 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.ahzy.base.arch.LoadType
 import com.ahzy.base.arch.list.adapter.CommonAdapter
 import listener.ItemListener
 import page.state.PageStateConfig
 
 /**
  * A page listing its view model's rows in the first RecyclerView of its layout; a row click comes
- * to onItemClick. While there are no rows, the layout of getLayoutConfig (if any) shows instead.
+ * to onItemClick; pulling a list held in a SwipeRefreshLayout down reloads it. While there are no rows, the layout of getLayoutConfig (if any) shows instead.
  */
 abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel<T>, T : Any> :
     MYBaseFragment<B, VM>(), ItemListener<T> {
@@ -26,6 +28,10 @@ abstract class MYBaseListFragment<B : ViewDataBinding, VM : MYBaseListViewModel<
         val list = findList(binding.root)!!
         if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = getPageAdapter()
+        (list.parent as? SwipeRefreshLayout)?.setOnRefreshListener {
+            viewModel.go(LoadType.REFRESH)
+            (list.parent as SwipeRefreshLayout).isRefreshing = false
+        }
         val emptyLayout = getLayoutConfig().layoutId
         val parent = list.parent as ViewGroup
         val empty = if (emptyLayout == 0) null else layoutInflater.inflate(emptyLayout, parent, false).also { parent.addView(it) }

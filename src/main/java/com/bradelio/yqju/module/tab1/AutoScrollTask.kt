@@ -14,8 +14,9 @@ class AutoScrollTask(private val fragment: Tab1Fragment) {
             // After the third page, jump back so the next step lands on the first page
             if (fragment.binding.viewPager.currentItem == 2) {
                 fragment.binding.viewPager.setCurrentItem(-1)
+            } else {
+                fragment.binding.viewPager.setCurrentItem(fragment.binding.viewPager.currentItem + 1)
             }
-            fragment.binding.viewPager.setCurrentItem(fragment.binding.viewPager.currentItem + 1)
             delay(25000)
         }
     }

@@ -6,6 +6,8 @@ import android.view.View
 import com.bradelio.yqju.databinding.DialogSelectDataBinding
 import java.util.Calendar
 import app.AppContextHolder
+import com.bradelio.yqju.util.DateUtil
+import java.time.LocalDate
 
 class SaveDateClickListener(
     private val fragment: Tab1Fragment,
@@ -25,6 +27,10 @@ class SaveDateClickListener(
         edit.putString("pregfirstdata",
             calendar[Calendar.YEAR].toString() + "年" + (calendar[Calendar.MONTH] + 1) + "月" + calendar[Calendar.DATE] + "日"
         ).apply()
+        // The week count and the due date follow the new start day.
+        val start = LocalDate.of(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DATE])
+        fragment.viewModel.daysSincePregnancyStart.value = LocalDate.now().toEpochDay() - start.toEpochDay() + 1
+        fragment.viewModel.dueDate.value = DateUtil.yearMonthDayFormatter().format(start.plusDays(280))
         // apply updates the in-memory preferences at once, so the refresh already sees the new
         // string.
         fragment.updateSchemeDates()

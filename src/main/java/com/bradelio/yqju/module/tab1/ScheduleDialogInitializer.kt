@@ -11,6 +11,7 @@ import com.bradelio.yqju.data.bean.DialogBean
 import com.bradelio.yqju.databinding.DialogListLayoutBinding
 import com.bradelio.yqju.databinding.DialogScheduleRecordBinding
 import com.bradelio.yqju.databinding.DialogSelectDataBinding
+import com.haibin.calendarview.Calendar
 import com.rainy.dialog.bindDialog
 import com.rainy.dialog.bottomDialog
 import com.rainy.dialog.buttom.CommonBottomDialog
@@ -59,7 +60,20 @@ class ScheduleDialogInitializer(
             }.show(fragment.requireActivity())
         }
         binding.select1.setOnClickListener {
-            bottomDialog(CalendarBottomDialogConfigurer(fragment)).show(fragment.requireActivity())
+            bottomDialog(CalendarBottomDialogConfigurer(fragment)).apply {
+                val setUp = action!!
+                // Its confirm also makes the picked day the page's date, as a tap on it does, and
+                // shows it here: the schedule is saved on the page's date.
+                action = { pick, pickDialog ->
+                    setUp(pick, pickDialog)
+                    pick.dialogNotarize.setOnClickListener {
+                        CalendarSyncClickListener(fragment, pickDialog, pick).onClick(it)
+                        val vm = fragment.viewModel
+                        fragment.onCalendarSelect(Calendar().apply { year = vm.year.value!!; month = vm.month.value!!; day = vm.day.value!! }, true)
+                        this@ScheduleDialogInitializer(binding, dialog)
+                    }
+                }
+            }.show(fragment.requireActivity())
         }
         binding.select2.setOnClickListener {
             bottomDialog<DialogSelectDataBinding> {

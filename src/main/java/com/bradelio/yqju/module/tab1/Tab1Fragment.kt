@@ -93,6 +93,8 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
         // it.
         getViewModel().dateString
             .setValue((calendarView.getCurYear()).toString() + "年" + (calendarView.getCurMonth()) + "月" + (calendarView.getCurDay()) + "日")
+        // The starting day shows whether it is marked, as a tapped day does.
+        onCalendarSelect(Calendar().apply { year = calendarView.curYear; month = calendarView.curMonth; day = calendarView.curDay }, true)
 
         // Keeps at least one status-0 record stored, because status-0 records are shown in the
         // banner whatever their date.
@@ -143,6 +145,7 @@ class Tab1Fragment : MYBaseFragment<FragmentTab1Binding, Tab1ViewModel>(),
 
         launch {
             AutoScrollTask(this@Tab1Fragment)
+                .autoScroll()
         }
 
 
