@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import listener.ItemListener
@@ -16,7 +17,10 @@ abstract class CommonAdapter<T : Any>(
     private val positionVariableId: Int = 0,
     itemCallback: DiffUtil.ItemCallback<T>,
     private val listener: ItemListener<T>
-) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(itemCallback) {
+) : ListAdapter<T, BaseViewHolder<ViewDataBinding>>(
+    // Lists here are short: each diff runs where submitList is called; its result still comes through the main looper.
+    AsyncDifferConfig.Builder(itemCallback).setBackgroundThreadExecutor { it.run() }.build()
+) {
 
     abstract fun getItemViewLayoutId(): Int
 
