@@ -117,11 +117,11 @@ class PackTest {
         return activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
     }
 
-    /** The list of a tab's page, once its rows (diffed off the main thread) have arrived. */
+    /** The list of a tab's page. */
     private fun list(page: PackTabFragment, tab: Int): RecyclerView {
         val pack = page.childFragmentManager.fragments.filterIsInstance<PregPackFragment>().single { it.viewModel.typeFilter.value == tab }
         val list = all(pack.requireView()).filterIsInstance<RecyclerView>().single()
-        for (i in 0 until 300) if (list.adapter!!.itemCount == 0) Thread.sleep(10).also { idle() }
+        idle()
         return list
     }
 
@@ -131,8 +131,6 @@ class PackTest {
 
     private fun click(view: View) {
         view.performClick()
-        idle()
-        Thread.sleep(50)  // a reload's diff runs off the main thread
         idle()
     }
 

@@ -213,9 +213,10 @@ class RecordJobTest {
         idle()
     }
 
-    /** A list's new rows are diffed off the main thread: waits for them to arrive. */
+    /** A list's new rows arrive through the main looper. */
     private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) if (done()) return else Thread.sleep(10).also { idle() }
+        idle()
+        assertTrue(done())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
