@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -65,7 +66,7 @@ class RecordJobTest {
         click(notice.requireViewById<View>(R.id.dialog_notarize))
         assertTrue(list.get().supportFragmentManager.fragments.none { it is DialogFragment })
 
-        val add = open(list.get()) { click(textView(it, "添加产检记录")) }
+        val add = open(list.get()) { click(textView(it, "添加产检记录")) }.get()
         val page = add.supportFragmentManager.fragments.filterIsInstance<RecordAddFragment>().single()
         assertEquals("请选择检查日期", page.binding.edit3.text.toString())
         click(page.binding.edit3)
@@ -91,7 +92,8 @@ class RecordJobTest {
         waitFor { rows.adapter!!.itemCount == 1 }
         assertEquals(listOf("2024年3月5日", "空腹", "血常规"), texts(rows))
 
-        val detail = open(list.get()) { clickRow(rows, 0) }
+        // turned once: the page's kept view model shows its projects and pictures once
+        val detail = open(list.get()) { clickRow(rows, 0) }.recreate().get().also { idle() }
         val d = detail.supportFragmentManager.fragments.filterIsInstance<RecordDetailFragment>().single()
         assertEquals(listOf("2024年3月5日", "28", "60", "空腹"), listOf(d.binding.edit3, d.binding.edit1, d.binding.edit4, d.binding.editView3).map { it.text.toString() })
         assertEquals(listOf("血常规"), names(d.binding.saveRecyclerView))
@@ -165,10 +167,10 @@ class RecordJobTest {
     }
 
     /** Runs the action on [from] and opens the page it starts. */
-    private fun open(from: Activity, action: (View) -> Unit): FragmentActivity {
+    private fun open(from: Activity, action: (View) -> Unit): ActivityController<FragmentHostActivity> {
         action(from.window.decorView)
         val intent = shadowOf(from).nextStartedActivity
-        return Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(FragmentHostActivity::class.java, intent).setup().also { idle() }
     }
 
     private fun pickDate(dialog: View, year: Int, month: Int, day: Int) {

@@ -11,7 +11,7 @@ class AutoScrollTask(private val fragment: Tab1Fragment) {
     suspend fun autoScroll() {
         delay(25000)
         while (true) {
-            // After the third page, jump back so the next step lands on the first page
+            // After the third page, go back to the first (the pager takes -1 as page 0)
             if (fragment.binding.viewPager.currentItem == 2) {
                 fragment.binding.viewPager.setCurrentItem(-1)
             } else {

@@ -120,9 +120,9 @@ class OaidHelper : IdGetter, ItemListener<String> {
                 8 -> return Locale("es", "ES")
                 9 -> return Locale("pt", "PT")
                 10 -> return Locale("ar", "AE")
-                11 -> return Locale("ru", "rRU")
-                12 -> return Locale("cs", "rCZ")
-                13 -> return Locale("kk", "rKZ")
+                11 -> return Locale("ru", "RU")
+                12 -> return Locale("cs", "CZ")
+                13 -> return Locale("kk", "KZ")
                 else -> return Locale.CHINESE
             }
         }

@@ -39,7 +39,7 @@ class PackTabFragment : MYBaseFragment<FragmentPackTabBinding, PackTabViewModel>
                     // Each page is a PregPackFragment whose TYPE argument is its position, so
                     // pages get types 0 to 3.
                     return childFragmentManager.fragmentFactory.instantiate(
-                        ClassLoader.getSystemClassLoader(),
+                        requireContext().classLoader,
                         PregPackFragment::class.java.name
                     ).apply {
                         arguments = Bundle().apply {

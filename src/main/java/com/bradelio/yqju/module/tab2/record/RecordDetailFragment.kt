@@ -67,7 +67,9 @@ class RecordDetailFragment : MYBaseFragment<FragmentRecordDetailBinding, RecordD
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.adapter = pictureadapter
         // The "INF" key must match the key RecordItemClickListener puts the record under. A
-        // missing argument or one that is not a PregRecord makes this cast throw.
+        // missing argument or one that is not a PregRecord makes this cast throw. A view model
+        // kept through a recreation already holds the record's projects and pictures.
+        val echoed = viewModel.pregRecord != null
         viewModel.pregRecord = arguments?.get("INF") as PregRecord
 
         //已保存项目列表
@@ -83,19 +85,21 @@ class RecordDetailFragment : MYBaseFragment<FragmentRecordDetailBinding, RecordD
         binding.edit1.text = viewModel.pregRecord!!.name!!
         binding.edit4.text = viewModel.pregRecord!!.dress
         binding.editView3.text = viewModel.pregRecord!!.notice
-        //回显项目
-        LitePal.findAll(Project::class.java).filter {
-            it.belong == viewModel.pregRecord!!.timestamp
-        }.forEach { saved ->
-            viewModel.selectedProjects.add(saved)
-            // its dialog entry shows ticked, so the dialog's confirm keeps it
-            viewModel.defaultProjects.firstOrNull { it.name == saved.name }?.isSelect?.set(true)
+        if (!echoed) {
+            //回显项目
+            LitePal.findAll(Project::class.java).filter {
+                it.belong == viewModel.pregRecord!!.timestamp
+            }.forEach { saved ->
+                viewModel.selectedProjects.add(saved)
+                // its dialog entry shows ticked, so the dialog's confirm keeps it
+                viewModel.defaultProjects.firstOrNull { it.name == saved.name }?.isSelect?.set(true)
+            }
+            //回显图片
+            viewModel.pregRecord!!.picture.split("$").forEach {
+                viewModel.pictures.add(it)
+            }
+            viewModel.pictures.remove("")
         }
-        //回显图片
-        viewModel.pregRecord!!.picture.split("$").forEach {
-            viewModel.pictures.add(it)
-        }
-        viewModel.pictures.remove("")
         pictureadapter.submitList(viewModel.pictures)
 
         showInterstitialAd {

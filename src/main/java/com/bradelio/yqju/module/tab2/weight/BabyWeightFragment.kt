@@ -119,7 +119,7 @@ class BabyWeightFragment : MYBaseFragment<FragmentBabyWeightBinding, BabyWeightV
                         chartData.add(Entry(calendar[Calendar.DAY_OF_MONTH].toFloat(), it.weight))
                     }
 
-                setData(LineData(LineDataSet(chartData)))
+                setData(LineData(LineDataSet(chartData, "")))
                 invalidate()
             }
         }
