@@ -10,16 +10,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import weekbar.BaseWeekBar;
 
 /**
  * The layout names the views as plain attributes, without a namespace (no declare-styleable is
  * needed), each a class with a (Context) constructor:
  * <pre>
  * &lt;com.haibin.calendarview.CalendarView
- *     month_view="com.bradelio.yqju.module.view.Customj_2"      (required, a j_2)
- *     week_bar_view="com.bradelio.yqju.module.view.CustomWeekBar"     (optional, a BaseWeekBar)
- *     week_view="com.bradelio.yqju.module.view.Customl_2" ... /&gt;
+ *     month_view="com.bradelio.yqju.module.view.CustomMonthView"      (required, a MonthView)
+ *     week_bar_view="com.bradelio.yqju.module.view.CustomWeekBar"     (optional, a WeekBar)
+ *     week_view="com.bradelio.yqju.module.view.CustomWeekView" ... /&gt;
  * </pre>
  * week_view is accepted but unused: this stand-in shows month mode only. Weeks start on Sunday.
  * It opens on today, selected. A tap on a day selects it (onCalendarSelect(day, true)); a
@@ -38,8 +37,8 @@ public class CalendarView extends LinearLayout {
         void onMonthChange(int year, int month);
     }
 
-    private final j_2 mj_2;
-    private final BaseWeekBar mWeekBar;
+    private final MonthView mMonthView;
+    private final WeekBar mWeekBar;
     private final Calendar mToday;
     private int mYear, mMonth;
     private Map<String, Calendar> mSchemes = new HashMap<>();
@@ -53,15 +52,15 @@ public class CalendarView extends LinearLayout {
         mToday = day(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DATE));
         String bar = attrs == null ? null : attrs.getAttributeValue(null, "week_bar_view");
         String month = attrs == null ? null : attrs.getAttributeValue(null, "month_view");
-        if (month == null) throw new IllegalStateException("CalendarView needs month_view=\"<j_2 class>\"");
+        if (month == null) throw new IllegalStateException("CalendarView needs month_view=\"<MonthView class>\"");
         mWeekBar = bar == null ? null : create(bar, context);
         if (mWeekBar != null) {
             addView(mWeekBar, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             mWeekBar.updateWeekLabels(1);
         }
-        mj_2 = create(month, context);
-        mj_2.mParent = this;
-        addView(mj_2, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        mMonthView = create(month, context);
+        mMonthView.mParent = this;
+        addView(mMonthView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         select(mToday, false, false);
     }
 
@@ -95,8 +94,8 @@ public class CalendarView extends LinearLayout {
     /** Marks days: keys are Calendar.toString() (yyyyMMdd), values carry the scheme and scheme colour. */
     public void setSchemeDate(Map<String, Calendar> schemes) {
         mSchemes = new HashMap<>(schemes);
-        applySchemes(mj_2.C);
-        mj_2.invalidate();
+        applySchemes(mMonthView.C);
+        mMonthView.invalidate();
     }
 
     /** Shows and selects the day (month 1-12); calls onCalendarSelect(day, false). */
@@ -121,11 +120,11 @@ public class CalendarView extends LinearLayout {
         if (monthChanged) {
             mYear = day.getYear();
             mMonth = day.getMonth();
-            mj_2.setItems(buildMonth());
+            mMonthView.setItems(buildMonth());
         }
-        List<Calendar> items = mj_2.C;
+        List<Calendar> items = mMonthView.C;
         Calendar selected = items.get(items.indexOf(day));
-        mj_2.setSelectedCalendar(selected);
+        mMonthView.setSelectedCalendar(selected);
         if (mWeekBar != null) mWeekBar.updateSelectedDay(selected, 1);
         if (!notify) return;
         if (monthChanged && mMonthListener != null) mMonthListener.onMonthChange(mYear, mMonth);

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.j_2;
+import com.haibin.calendarview.MonthView;
 import com.kwad.sdk.R;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ import util.DensityUtils;
  * Month cell renderer. It draws a bordered rounded box with the day number, a tinted fill plus "今"
  * for today, a pink outline when clicked, and a scheme icon when selected.
  */
-public class CustomMonthView extends j_2 {
+public class CustomMonthView extends MonthView {
 
     //日期格子的边框画笔
     public final Paint checkedPaint;

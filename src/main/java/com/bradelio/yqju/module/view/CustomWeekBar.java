@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.bradelio.yqju.R;
 import com.haibin.calendarview.Calendar;
 
-import weekbar.BaseWeekBar;
+import com.haibin.calendarview.WeekBar;
 
 /**
  * Week label row. currentIndex remembers which child is highlighted so the next update can clear
  * it.
  */
-public class CustomWeekBar extends BaseWeekBar {
+public class CustomWeekBar extends WeekBar {
     public int currentIndex;
 
     public CustomWeekBar(Context context) {

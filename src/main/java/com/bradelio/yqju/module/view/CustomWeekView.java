@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import log.LogUtils;
 
 import com.haibin.calendarview.Calendar;
-import com.haibin.calendarview.l_2;
+import com.haibin.calendarview.WeekView;
 
 /**
  * Week row renderer. It draws a dot under scheme days and a filled circle behind the selected day.
  * Day text is not drawn here.
  */
-public class CustomWeekView extends l_2 {
+public class CustomWeekView extends WeekView {
 
     public final Paint schemesPaint;
     public final float dotRadius;

@@ -1,11 +1,11 @@
-// Stand-in for the calendar library's month view (j_2): draws each day of a month grid through the subclass's hooks.
+// Stand-in for the calendar library's month view: draws each day of a month grid through the subclass's hooks.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 
-public abstract class j_2 extends BaseView {
-    public j_2(Context context) {
+public abstract class MonthView extends BaseView {
+    public MonthView(Context context) {
         super(context);
     }
 

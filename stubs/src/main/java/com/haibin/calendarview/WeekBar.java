@@ -1,14 +1,12 @@
 // Stand-in for the calendar library's week bar: the row of weekday labels above the month.
-package weekbar;
+package com.haibin.calendarview;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.haibin.calendarview.Calendar;
-
 /** CalendarView calls the hooks with weekStart 1 (weeks start on Sunday). */
-public class BaseWeekBar extends LinearLayout {
-    public BaseWeekBar(Context context) {
+public class WeekBar extends LinearLayout {
+    public WeekBar(Context context) {
         super(context);
     }
 

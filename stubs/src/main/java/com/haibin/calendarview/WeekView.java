@@ -1,11 +1,11 @@
-// Stand-in for the calendar library's week view (l_2): draws one row of seven days through the subclass's hooks.
+// Stand-in for the calendar library's week view: draws one row of seven days through the subclass's hooks.
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 
-public abstract class l_2 extends BaseView {
-    public l_2(Context context) {
+public abstract class WeekView extends BaseView {
+    public WeekView(Context context) {
         super(context);
     }
 
