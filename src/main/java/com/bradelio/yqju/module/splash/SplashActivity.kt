@@ -6,7 +6,6 @@ import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import android.os.Bundle
 import android.widget.ProgressBar
-import androidx.camera.core.z_2
 import app.AppContextHolder
 import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.AhzySplashActivity
@@ -102,7 +101,7 @@ class SplashActivity : AhzySplashActivity() {
     private class RedirectTask(private val activity: Activity) : TimerTask() {
 
         override fun run() {
-            activity.runOnUiThread(z_2(this.activity, 5))
+            activity.runOnUiThread(ProgressTick(this.activity, 5))
         }
     }
 }
