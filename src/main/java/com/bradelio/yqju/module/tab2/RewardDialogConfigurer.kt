@@ -1,6 +1,5 @@
 package com.bradelio.yqju.module.tab2
 
-import com.ahzy.common.module.main.MainClickListener
 import com.bradelio.yqju.R
 import com.bradelio.yqju.databinding.DialogRewardBinding
 import com.bradelio.yqju.module.splash.ActionClickListener
@@ -16,7 +15,7 @@ class RewardDialogConfigurer(private val fragment: Tab2Fragment) : (CommonBindDi
         // and the fragment.
         bindDialog.action = { binding, dialog ->
             binding.content.text = "观看视频免费解锁”产检时间表“权益"
-            binding.dialogNotarize.setOnClickListener(MainClickListener(1, fragment, dialog, bindDialog))
+            binding.dialogNotarize.setOnClickListener(PregDataRewardConfirmListener(1, fragment, dialog, bindDialog))
             binding.close.setOnClickListener(ActionClickListener(dialog, 1))
         }
     }

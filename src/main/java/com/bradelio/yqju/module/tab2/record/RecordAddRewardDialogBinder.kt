@@ -1,7 +1,6 @@
 package com.bradelio.yqju.module.tab2.record
 
 import android.app.Dialog
-import com.ahzy.common.module.RecordRewardConfirmListener
 import com.bradelio.yqju.databinding.DialogRewardBinding
 import com.bradelio.yqju.module.tab1.MultiActionClickListener
 

@@ -3,7 +3,6 @@ package com.bradelio.yqju.module.tab2.record
 import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ahzy.common.module.mine.httplog.ProjectConfirmClickListener
 import com.bradelio.yqju.databinding.DialogSelectDetailProjectBinding
 import com.bradelio.yqju.module.tab2.data.Tab2DismissListener
 import com.rainy.dialog.buttom.CommonBottomDialog

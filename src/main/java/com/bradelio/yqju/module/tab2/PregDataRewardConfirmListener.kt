@@ -1,17 +1,15 @@
-package com.ahzy.common.module.main
+package com.bradelio.yqju.module.tab2
 
 import android.app.Dialog
 import android.view.View
 import com.bradelio.yqju.databinding.DialogRewardBinding
-import com.bradelio.yqju.module.tab2.OpenPregDataAction
-import com.bradelio.yqju.module.tab2.Tab2Fragment
 import com.rainy.dialog.CommonBindDialog
 
 /**
  * The data page's reward-dialog confirm: opens the data page through runRewardAction under the
  * "pregdata_reward" key, as DialogClickListener opens the bag page.
  */
-class MainClickListener(
+class PregDataRewardConfirmListener(
     private val mode: Int,
     private val fragment: Tab2Fragment,
     private val dialog: Dialog?,

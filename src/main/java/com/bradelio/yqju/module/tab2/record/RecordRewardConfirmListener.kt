@@ -1,10 +1,8 @@
-package com.ahzy.common.module
+package com.bradelio.yqju.module.tab2.record
 
 import android.app.Dialog
 import android.view.View
 import com.ahzy.common.topon.RewardAdHelper
-import com.bradelio.yqju.module.tab2.record.RecordAddDismissAction
-import com.bradelio.yqju.module.tab2.record.RecordAddFragment
 
 /** The save reward dialog's confirm: the rewarded video; only its reward closes the dialog and saves. */
 class RecordRewardConfirmListener(private val dialog: Dialog?, private val fragment: RecordAddFragment) : View.OnClickListener {

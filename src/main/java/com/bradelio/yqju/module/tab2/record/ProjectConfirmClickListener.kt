@@ -1,10 +1,8 @@
-package com.ahzy.common.module.mine.httplog
+package com.bradelio.yqju.module.tab2.record
 
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.bradelio.yqju.module.tab2.record.RecordAddFragment
-import com.bradelio.yqju.module.tab2.record.RecordDetailFragment
 
 /** The check-items dialog's confirm: the ticked items become the page's chosen ones (mode 1 the add page, else the detail page). */
 class ProjectConfirmClickListener(private val mode: Int, private val fragment: Fragment, private val dialog: Dialog?) : View.OnClickListener {
