@@ -38,9 +38,9 @@ import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
-import retrofit2.k_2
+import retrofit2.HttpMethodAdapter
 
-/** OaidHelper's public calls and the k_2 Retrofit method adapters. */
+/** OaidHelper's public calls and the Retrofit method adapters (HttpMethodAdapter). */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -115,19 +115,19 @@ class HelpersTest {
 
     @Test
     fun adaptersHandBackResultBodyOrResponseAndThrowFailures() {
-        val plain = adapter(k_2.a_2::class.java, "plain", FakeCalls(200, "ok"), object : CallAdapter<String, String> {
+        val plain = adapter(HttpMethodAdapter.CallAdapted::class.java, "plain", FakeCalls(200, "ok"), object : CallAdapter<String, String> {
             override fun responseType() = String::class.java
             override fun adapt(call: Call<String>) = "adapted " + call.execute().body()
         })
         assertEquals("adapted ok", plain(arrayOf()))
 
-        assertEquals("ok", suspendCall(adapter(k_2.b_2::class.java, "body", FakeCalls(200, "ok"))))
-        assertEquals(500, (expectFailure(adapter(k_2.b_2::class.java, "body", FakeCalls(500, "no"))) as HttpException).code())
-        assertEquals("offline", expectFailure(adapter(k_2.b_2::class.java, "body", FakeCalls(0, "offline"))).message)
+        assertEquals("ok", suspendCall(adapter(HttpMethodAdapter.SuspendForBody::class.java, "body", FakeCalls(200, "ok"))))
+        assertEquals(500, (expectFailure(adapter(HttpMethodAdapter.SuspendForBody::class.java, "body", FakeCalls(500, "no"))) as HttpException).code())
+        assertEquals("offline", expectFailure(adapter(HttpMethodAdapter.SuspendForBody::class.java, "body", FakeCalls(0, "offline"))).message)
 
-        val response = suspendCall(adapter(k_2.c_2::class.java, "response", FakeCalls(500, "no"))) as Response<*>
+        val response = suspendCall(adapter(HttpMethodAdapter.SuspendForResponse::class.java, "response", FakeCalls(500, "no"))) as Response<*>
         assertEquals(500, response.code())
-        assertEquals("offline", expectFailure(adapter(k_2.c_2::class.java, "response", FakeCalls(0, "offline"))).message)
+        assertEquals("offline", expectFailure(adapter(HttpMethodAdapter.SuspendForResponse::class.java, "response", FakeCalls(0, "offline"))).message)
     }
 
     /** Calls to this answer at once with [code] and [body]; code 0 fails with an IOException. No network. */
@@ -149,7 +149,7 @@ class HelpersTest {
         }
     }
 
-    /** A k_2 adapter for Api's [method]; Retrofit keeps RequestFactory and ServiceMethod.invoke package-private. */
+    /** An HttpMethodAdapter for Api's [method]; Retrofit keeps RequestFactory and ServiceMethod.invoke package-private. */
     private fun adapter(
         kind: Class<*>,
         method: String,
@@ -165,7 +165,7 @@ class HelpersTest {
         val requestFactory = parse.invoke(null, retrofit, Api::class.java.methods.first { it.name == method })
         val converter = retrofit2.Converter<ResponseBody, String> { it.string() }
         val adapter = kind.constructors[0].newInstance(requestFactory, calls, converter, callAdapter)
-        val invoke = k_2::class.java.getDeclaredMethod("invoke", Array<Any>::class.java).apply { isAccessible = true }
+        val invoke = HttpMethodAdapter::class.java.getDeclaredMethod("invoke", Array<Any>::class.java).apply { isAccessible = true }
         return { args ->
             try {
                 invoke.invoke(adapter, args)
